@@ -1,0 +1,21 @@
+package unnamed;
+
+public class EdgeLinePath {
+    @Deprecated
+    public void getEdgePath(float arrowStartToEnd, float edgeStartToEnd, PathBuilder dst) {
+        // Example: an arrowStartToEnd of 10 forwards 10 and then a peakX of 5.
+        float peakDepth = arrowStartToEnd / 2;
+        getEdgePath(arrowStartToEnd, peakDepth, edgeStartToEnd, dst);
+    }
+
+    /**
+     * Adds one line ending at (peakDepth, 0).
+     */
+    public void getEdgePath(float peakDepth, float peakX, float edgeStartToEnd, PathBuilder dst) {
+        dst.lineTo(peakDepth, 0.0F);
+    }
+
+    boolean isFlat() {
+        return false;
+    }
+}

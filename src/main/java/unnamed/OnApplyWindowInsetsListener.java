@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+public interface OnApplyWindowInsetsListener {
+    /**
+     * Called with a view and its insets, and returns the insets to use.
+     */
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat);
+}
