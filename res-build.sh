@@ -1,11 +1,13 @@
 #!/bin/bash
 # Packs the app's resources with every AAR's res/ through Debian's aapt (R classes and the
-# resource file Robolectric reads) and unpacks the AARs' classes.jar into target/classes.
+# resource file Robolectric reads) and unpacks the AARs' classes.jar into the build's classes.
+# Argument: the build folder (default target).
 set -e
 cd "$(dirname "$0")"
-aar=target/aar
-out=target/generated-sources/r
-mkdir -p "$out" target/classes
+build=${1:-target}
+aar=$build/aar
+out=$build/generated-sources/r
+mkdir -p "$out" "$build/classes"
 res=() pkgs=()
 for f in "$aar"/*.aar; do
   d=${f%.aar}
@@ -16,13 +18,13 @@ for f in "$aar"/*.aar; do
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
-  if [ -f "$d/classes.jar" ] && [ "$d/classes.jar" -nt target/aar/.unpacked ]; then
-    unzip -qo "$d/classes.jar" -x 'META-INF/*' -d target/classes
+  if [ -f "$d/classes.jar" ] && [ "$d/classes.jar" -nt "$aar/.unpacked" ]; then
+    unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$build/classes"
   fi
 done
-touch target/aar/.unpacked
+touch "$aar/.unpacked"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$extra" -J "$out" -F target/resources.ap_
+  --extra-packages "$extra" -J "$out" -F "$build/resources.ap_"

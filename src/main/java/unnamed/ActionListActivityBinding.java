@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.envelope.app.i4.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,16 +22,16 @@ import com.obbetix.fitness.burning.jianshen.ui.views.FitnessNestedScrollView;
 
 public class ActionListActivityBinding extends ActionListBinding {
     /**
-     * Fifteen bound views, indices 0 to 14.
+     * Sixteen bound views, indices 0 to 15.
      */
-    private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
     private static final SparseIntArray viewsWithIds;
 
     static {
         // The view at index 3 hosts layout_aclist_recy, and its binding lands at index 5.
         includedLayouts.setIncludes(3, new String[]{"layout_aclist_recy"}, new int[]{5}, new int[]{R.layout.layout_aclist_recy});
         viewsWithIds = new SparseIntArray();
-        // Views mapped only by id occupy indices 6 to 14 and get no expressions bound.
+        // Views mapped only by id occupy indices 6 to 15 and get no expressions bound.
         viewsWithIds.put(R.id.layout_coordinator, 6);
         viewsWithIds.put(R.id.appBarLayout_aclist, 7);
         viewsWithIds.put(R.id.bar_collapsing_aclist, 8);
@@ -40,6 +41,7 @@ public class ActionListActivityBinding extends ActionListBinding {
         viewsWithIds.put(R.id.toolbar_aclist, 12);
         viewsWithIds.put(R.id.lin_bar_aclist, 13);
         viewsWithIds.put(R.id.tv_top_days_aclist, 14);
+        viewsWithIds.put(R.id.view_status_bar, 15);
     }
 
     private final RelativeLayout rootLayout;
@@ -51,7 +53,7 @@ public class ActionListActivityBinding extends ActionListBinding {
     private long dirtyFlags = -1L;
 
     public ActionListActivityBinding(androidx.databinding.DataBindingComponent e, View view) {
-        this(e, view, ViewDataBinding.mapBindings(e, view, 15, includedLayouts, viewsWithIds));
+        this(e, view, ViewDataBinding.mapBindings(e, view, 16, includedLayouts, viewsWithIds));
     }
 
     private ActionListActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,16 +71,17 @@ public class ActionListActivityBinding extends ActionListBinding {
                 , (FitnessNestedScrollView) bindings[3]
                 , (Toolbar) bindings[12]
                 , (TextView) bindings[14]
-                , (TextView) bindings[11]);
+                , (TextView) bindings[11]
+                , (View) bindings[15]);
         // Registers the included binding so its changes reach onFieldChange.
-        this.setContainedBinding(this.actionListRecy);
-        this.backButton.setTag(null);
+        this.setContainedBinding(this.layoutActionList);
+        this.imgBack.setTag(null);
         this.bannerImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.startButton = (Button) bindings[4];
         this.startButton.setTag(null);
-        this.daysText.setTag(null);
+        this.tvToolbarTitle.setTag(null);
         this.setRootTag(root);
         // Sets bit 4, so the first executeBindings applies every expression.
         this.invalidateAll();
@@ -92,7 +95,7 @@ public class ActionListActivityBinding extends ActionListBinding {
                 return true;
             }
         }
-        if (this.actionListRecy.hasPendingBindings()) {
+        if (this.layoutActionList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +107,7 @@ public class ActionListActivityBinding extends ActionListBinding {
             // This assigns rather than ORs: bit 4 alone already covers every expression.
             this.dirtyFlags = 4L;
         }
-        this.actionListRecy.invalidateAll();
+        this.layoutActionList.invalidateAll();
         this.requestRebind();
     }
 
@@ -130,7 +133,7 @@ public class ActionListActivityBinding extends ActionListBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.actionListRecy.setLifecycleOwner(lifecycleOwner);
+        this.layoutActionList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,22 +176,22 @@ public class ActionListActivityBinding extends ActionListBinding {
         if ((dirtyFlags & 6) != 0) {
             // With a null viewModel, nulls are passed to the adapters below.
             if (viewModel != null) {
-                // read viewModel.closeCommand
-                viewModelCloseCommand = viewModel.closeCommand;
-                // read viewModel.syncCommand
-                viewModelSyncCommand = viewModel.syncCommand;
+                // read viewModel.backCommand
+                viewModelCloseCommand = viewModel.backCommand;
+                // read viewModel.startExerciseCommand
+                viewModelSyncCommand = viewModel.startExerciseCommand;
                 // read viewModel.setImgRes(R.string.primary_banner_front)
                 viewModelImgRes = viewModel.setImgRes(R.string.primary_banner_front);
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            this.actionListRecy.setActionListActivityViewModel(viewModel);
-            BindingCommandAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false);
-            CustomAdapter.setImageDrawable(this.bannerImage, viewModelImgRes);
+            this.layoutActionList.setActionListActivityViewModel(viewModel);
+            BindingCommandAdapter.onClickCommand(this.imgBack, viewModelCloseCommand, false);
+            ImageViewBindingAdapter.setImageDrawable(this.bannerImage, viewModelImgRes);
             BindingCommandAdapter.onClickCommand(this.startButton, viewModelSyncCommand, false);
         }
         // Runs even when no flag of this binding is set, because the included binding tracks its
         // own dirty state.
-        ViewDataBinding.executeBindingsOn(this.actionListRecy);
+        ViewDataBinding.executeBindingsOn(this.layoutActionList);
     }
 }

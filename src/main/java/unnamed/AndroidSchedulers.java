@@ -2,9 +2,10 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -56,10 +57,10 @@ public final class AndroidSchedulers {
             message.recycle();
         }
 
-        return new HandlerScheduler(new Handler(looper),  async );
+        return io.reactivex.android.schedulers.AndroidSchedulers.from(looper,  async );
     }
 
     private static final class MainThreadHolder {
-        static final io.reactivex.Scheduler INSTANCE = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        static final io.reactivex.Scheduler INSTANCE = io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper(), false);
     }
 }

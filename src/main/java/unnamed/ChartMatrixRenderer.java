@@ -1,8 +1,11 @@
 package unnamed;
 
-public class ChartMatrixRenderer extends ChartRenderer{
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-    public ChartMatrixRenderer(ChartViewPort viewPort) {
+public class ChartMatrixRenderer extends Transformer{
+
+    public ChartMatrixRenderer(ViewPortHandler viewPort) {
         super(viewPort);
     }
 

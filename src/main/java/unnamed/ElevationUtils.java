@@ -3,16 +3,22 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 public class ElevationUtils {
 
     private ElevationUtils() {
     }
 
     // Create an ElevationImpl for the given version; unknown values get the base one.
-    static ElevationImpl createImpl(int version) {
+    static CornerTreatment createImpl(int version) {
         switch (version) {
             case 1:
-                return new Api17ElevationImpl();
+                return new CutCornerTreatment();
             case 0:
                 return createBaseImpl();
             default:
@@ -20,8 +26,8 @@ public class ElevationUtils {
         }
     }
 
-    static ElevationImpl createBaseImpl() {
-        return new BaseElevationImpl();
+    static CornerTreatment createBaseImpl() {
+        return new RoundedCornerTreatment();
     }
 
     static EdgeLinePath createApi21Impl() {
@@ -29,13 +35,13 @@ public class ElevationUtils {
     }
 
     /**
-     * Only an ElevationOverlayDrawable background is updated. Any other background, or none,
+     * Only an MaterialShapeDrawable background is updated. Any other background, or none,
      * leaves the view unchanged.
      */
     public static void setElevation(View view, float elevation) {
         Drawable background = view.getBackground();
-        if (background instanceof ElevationOverlayDrawable) {
-            ElevationOverlayDrawable elevationOverlay = (ElevationOverlayDrawable) background;
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable elevationOverlay = (MaterialShapeDrawable) background;
             elevationOverlay.setElevation(elevation);
         }
     }
@@ -46,19 +52,19 @@ public class ElevationUtils {
      */
     public static void setParentAbsoluteElevation(View view) {
         Drawable background = view.getBackground();
-        if (background instanceof ElevationOverlayDrawable) {
-            ElevationOverlayDrawable elevationOverlay = (ElevationOverlayDrawable) background;
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable elevationOverlay = (MaterialShapeDrawable) background;
             setParentAbsoluteElevation(view, elevationOverlay);
         }
     }
 
     public static void setParentAbsoluteElevation(
-            View view, ElevationOverlayDrawable elevationOverlay) {
+            View view, MaterialShapeDrawable elevationOverlay) {
         // The parent elevation is looked up only when the overlay is enabled, so a disabled
         // overlay keeps its previous value.
         if (elevationOverlay.isElevationOverlayEnabled()) {
             elevationOverlay.setParentAbsoluteElevation(
-                    com.google.android.material.internal.r.getParentAbsoluteElevation(view));
+                    ViewUtils.getParentAbsoluteElevation(view));
         }
     }
 

@@ -64,19 +64,19 @@ public class ExerciseBinding extends ExerciseBindingBase {
                 return true;
             }
         }
-        if (readyInclude.hasPendingBindings()) {
+        if (readyLayout.hasPendingBindings()) {
             return true;
         }
-        if (timeInclude.hasPendingBindings()) {
+        if (timeLayout.hasPendingBindings()) {
             return true;
         }
         if (numberInclude.hasPendingBindings()) {
             return true;
         }
-        if (restInclude.hasPendingBindings()) {
+        if (restLayout.hasPendingBindings()) {
             return true;
         }
-        if (pauseInclude.hasPendingBindings()) {
+        if (pauseLayout.hasPendingBindings()) {
             return true;
         }
         if (exitInclude.hasPendingBindings()) {
@@ -94,11 +94,11 @@ public class ExerciseBinding extends ExerciseBindingBase {
         }
         // This binding's flags do not cover the includes' own views, so each include is
         // invalidated separately.
-        readyInclude.invalidateAll();
-        timeInclude.invalidateAll();
+        readyLayout.invalidateAll();
+        timeLayout.invalidateAll();
         numberInclude.invalidateAll();
-        restInclude.invalidateAll();
-        pauseInclude.invalidateAll();
+        restLayout.invalidateAll();
+        pauseLayout.invalidateAll();
         exitInclude.invalidateAll();
         requestRebind();
     }
@@ -143,11 +143,11 @@ public class ExerciseBinding extends ExerciseBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same owner is handed to this binding and to all six includes.
         super.setLifecycleOwner(lifecycleOwner);
-        readyInclude.setLifecycleOwner(lifecycleOwner);
-        timeInclude.setLifecycleOwner(lifecycleOwner);
+        readyLayout.setLifecycleOwner(lifecycleOwner);
+        timeLayout.setLifecycleOwner(lifecycleOwner);
         numberInclude.setLifecycleOwner(lifecycleOwner);
-        restInclude.setLifecycleOwner(lifecycleOwner);
-        pauseInclude.setLifecycleOwner(lifecycleOwner);
+        restLayout.setLifecycleOwner(lifecycleOwner);
+        pauseLayout.setLifecycleOwner(lifecycleOwner);
         exitInclude.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -206,10 +206,10 @@ public class ExerciseBinding extends ExerciseBindingBase {
         this.mFrameThree = (FrameLayout) bindings[4];
         this.mFrameThree.setTag(null);
         this.setContainedBinding(this.numberInclude);
-        this.setContainedBinding(this.pauseInclude);
-        this.setContainedBinding(this.readyInclude);
-        this.setContainedBinding(this.restInclude);
-        this.setContainedBinding(this.timeInclude);
+        this.setContainedBinding(this.pauseLayout);
+        this.setContainedBinding(this.readyLayout);
+        this.setContainedBinding(this.restLayout);
+        this.setContainedBinding(this.timeLayout);
         this.voiceSettingButton.setTag(null);
         setRootTag(root);
         // Forces the first pass to run every branch. It replaces the all-ones initial flags with
@@ -259,15 +259,15 @@ public class ExerciseBinding extends ExerciseBindingBase {
             // other five masks follow the same pattern with their own bit.
             if ((dirtyFlags & 0x3004L) != 0) {
 
-                // read viewModel.isShowNumberLayout
-                viewModelIsShowNumberLayout = (viewModel != null) ? viewModel.isShowNumberLayout : null;
+                // read viewModel.numberActionLayoutVisible
+                viewModelIsShowNumberLayout = (viewModel != null) ? viewModel.numberActionLayoutVisible : null;
                 // Registering under id 2 means a later set() on this flag reaches onFieldChange
                 // case 2 and sets bit 0x4.
                 updateRegistration(2, viewModelIsShowNumberLayout);
 
 
                 if (viewModelIsShowNumberLayout != null) {
-                    // read viewModel.isShowNumberLayout.get()
+                    // read viewModel.numberActionLayoutVisible.get()
                     viewModelIsShowNumberLayoutGet = viewModelIsShowNumberLayout.get();
                 }
                 if ((dirtyFlags & 0x3004L) != 0) {
@@ -279,18 +279,18 @@ public class ExerciseBinding extends ExerciseBindingBase {
                 }
 
 
-                // read viewModel.isShowNumberLayout.get() ? View.VISIBLE : View.GONE
+                // read viewModel.numberActionLayoutVisible.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowNumberLayoutVisibility = (viewModelIsShowNumberLayoutGet) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x3010L) != 0) {
 
-                // read viewModel.isShowReadyLayout
-                viewModelIsShowReadyLayout = (viewModel != null) ? viewModel.isShowReadyLayout : null;
+                // read viewModel.defaultLayoutVisible
+                viewModelIsShowReadyLayout = (viewModel != null) ? viewModel.defaultLayoutVisible : null;
                 updateRegistration(4, viewModelIsShowReadyLayout);
 
 
                 if (viewModelIsShowReadyLayout != null) {
-                    // read viewModel.isShowReadyLayout.get()
+                    // read viewModel.defaultLayoutVisible.get()
                     viewModelIsShowReadyLayoutGet = viewModelIsShowReadyLayout.get();
                 }
                 if ((dirtyFlags & 0x3010L) != 0) {
@@ -302,18 +302,18 @@ public class ExerciseBinding extends ExerciseBindingBase {
                 }
 
 
-                // read viewModel.isShowReadyLayout.get() ? View.VISIBLE : View.GONE
+                // read viewModel.defaultLayoutVisible.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowReadyLayoutVisibility = (viewModelIsShowReadyLayoutGet) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x3020L) != 0) {
 
-                // read viewModel.isShowRestLayout
-                viewModelIsShowRestLayout = (viewModel != null) ? viewModel.isShowRestLayout : null;
+                // read viewModel.restLayoutVisible
+                viewModelIsShowRestLayout = (viewModel != null) ? viewModel.restLayoutVisible : null;
                 updateRegistration(5, viewModelIsShowRestLayout);
 
 
                 if (viewModelIsShowRestLayout != null) {
-                    // read viewModel.isShowRestLayout.get()
+                    // read viewModel.restLayoutVisible.get()
                     viewModelIsShowRestLayoutGet = viewModelIsShowRestLayout.get();
                 }
                 if ((dirtyFlags & 0x3020L) != 0) {
@@ -325,18 +325,18 @@ public class ExerciseBinding extends ExerciseBindingBase {
                 }
 
 
-                // read viewModel.isShowRestLayout.get() ? View.VISIBLE : View.GONE
+                // read viewModel.restLayoutVisible.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowRestLayoutVisibility = (viewModelIsShowRestLayoutGet) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x3080L) != 0) {
 
-                // read viewModel.isShowExitLayout
-                viewModelIsShowExitLayout = (viewModel != null) ? viewModel.isShowExitLayout : null;
+                // read viewModel.nextTipVisible
+                viewModelIsShowExitLayout = (viewModel != null) ? viewModel.nextTipVisible : null;
                 updateRegistration(7, viewModelIsShowExitLayout);
 
 
                 if (viewModelIsShowExitLayout != null) {
-                    // read viewModel.isShowExitLayout.get()
+                    // read viewModel.nextTipVisible.get()
                     viewModelIsShowExitLayoutGet = viewModelIsShowExitLayout.get();
                 }
                 if ((dirtyFlags & 0x3080L) != 0) {
@@ -348,18 +348,18 @@ public class ExerciseBinding extends ExerciseBindingBase {
                 }
 
 
-                // read viewModel.isShowExitLayout.get() ? View.VISIBLE : View.GONE
+                // read viewModel.nextTipVisible.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowExitLayoutVisibility = (viewModelIsShowExitLayoutGet) ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x3100L) != 0) {
 
-                // read viewModel.isShowPauseLayout
-                viewModelIsShowPauseLayout = (viewModel != null) ? viewModel.isShowPauseLayout : null;
+                // read viewModel.pauseLayoutVisible
+                viewModelIsShowPauseLayout = (viewModel != null) ? viewModel.pauseLayoutVisible : null;
                 updateRegistration(8, viewModelIsShowPauseLayout);
 
 
                 if (viewModelIsShowPauseLayout != null) {
-                    // read viewModel.isShowPauseLayout.get()
+                    // read viewModel.pauseLayoutVisible.get()
                     viewModelIsShowPauseLayoutGet = viewModelIsShowPauseLayout.get();
                 }
                 if ((dirtyFlags & 0x3100L) != 0) {
@@ -371,7 +371,7 @@ public class ExerciseBinding extends ExerciseBindingBase {
                 }
 
 
-                // read viewModel.isShowPauseLayout.get() ? View.VISIBLE : View.GONE
+                // read viewModel.pauseLayoutVisible.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowPauseLayoutVisibility = (viewModelIsShowPauseLayoutGet) ? View.VISIBLE : View.GONE;
             }
             // The two commands are read only on the view-model or full-rebind bit and are not
@@ -386,13 +386,13 @@ public class ExerciseBinding extends ExerciseBindingBase {
             }
             if ((dirtyFlags & 0x3800L) != 0) {
 
-                // read viewModel.isShowTimeLayout
-                viewModelIsShowTimeLayout = (viewModel != null) ? viewModel.isShowTimeLayout : null;
+                // read viewModel.timeActionLayoutVisible
+                viewModelIsShowTimeLayout = (viewModel != null) ? viewModel.timeActionLayoutVisible : null;
                 updateRegistration(11, viewModelIsShowTimeLayout);
 
 
                 if (viewModelIsShowTimeLayout != null) {
-                    // read viewModel.isShowTimeLayout.get()
+                    // read viewModel.timeActionLayoutVisible.get()
                     viewModelIsShowTimeLayoutGet = viewModelIsShowTimeLayout.get();
                 }
                 if ((dirtyFlags & 0x3800L) != 0) {
@@ -404,7 +404,7 @@ public class ExerciseBinding extends ExerciseBindingBase {
                 }
 
 
-                // read viewModel.isShowTimeLayout.get() ? View.VISIBLE : View.GONE
+                // read viewModel.timeActionLayoutVisible.get() ? View.VISIBLE : View.GONE
                 viewModelIsShowTimeLayoutVisibility = (viewModelIsShowTimeLayoutGet) ? View.VISIBLE : View.GONE;
             }
         }
@@ -413,14 +413,14 @@ public class ExerciseBinding extends ExerciseBindingBase {
         if ((dirtyFlags & 0x3000L) != 0) {
 
             // A null view model passes a null command to the click adapter.
-            ClickViewAdapter.onClickCommand(this.tipButton, viewModelTipCommand, false);
+            BindingCommandAdapter.onClickCommand(this.tipButton, viewModelTipCommand, false);
             exitInclude.setExitViewModel(viewModel);
             numberInclude.setNumberViewModel(viewModel);
-            pauseInclude.setPauseViewModel(viewModel);
-            readyInclude.setReadyViewModel(viewModel);
-            restInclude.setRestViewModel(viewModel);
-            timeInclude.setTimeViewModel(viewModel);
-            ClickViewAdapter.onClickCommand(this.voiceSettingButton, viewModelVoiceSettingCommand, false);
+            pauseLayout.setPauseViewModel(viewModel);
+            readyLayout.setReadyViewModel(viewModel);
+            restLayout.setRestViewModel(viewModel);
+            timeLayout.setTimeViewModel(viewModel);
+            BindingCommandAdapter.onClickCommand(this.voiceSettingButton, viewModelVoiceSettingCommand, false);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
@@ -432,27 +432,27 @@ public class ExerciseBinding extends ExerciseBindingBase {
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            this.pauseInclude.getRoot().setVisibility(viewModelIsShowPauseLayoutVisibility);
+            this.pauseLayout.getRoot().setVisibility(viewModelIsShowPauseLayoutVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            this.readyInclude.getRoot().setVisibility(viewModelIsShowReadyLayoutVisibility);
+            this.readyLayout.getRoot().setVisibility(viewModelIsShowReadyLayoutVisibility);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            this.restInclude.getRoot().setVisibility(viewModelIsShowRestLayoutVisibility);
+            this.restLayout.getRoot().setVisibility(viewModelIsShowRestLayoutVisibility);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            this.timeInclude.getRoot().setVisibility(viewModelIsShowTimeLayoutVisibility);
+            this.timeLayout.getRoot().setVisibility(viewModelIsShowTimeLayoutVisibility);
         }
         // The includes are run on every pass, whatever bits were set here, so their own pending
         // changes are applied now.
-        ViewDataBinding.executeBindingsOn(this.readyInclude);
-        ViewDataBinding.executeBindingsOn(this.timeInclude);
+        ViewDataBinding.executeBindingsOn(this.readyLayout);
+        ViewDataBinding.executeBindingsOn(this.timeLayout);
         ViewDataBinding.executeBindingsOn(this.numberInclude);
-        ViewDataBinding.executeBindingsOn(this.restInclude);
-        ViewDataBinding.executeBindingsOn(this.pauseInclude);
+        ViewDataBinding.executeBindingsOn(this.restLayout);
+        ViewDataBinding.executeBindingsOn(this.pauseLayout);
         ViewDataBinding.executeBindingsOn(this.exitInclude);
     }
 
@@ -584,18 +584,18 @@ public class ExerciseBinding extends ExerciseBindingBase {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): pauseInclude
+        flag 0 (0x1L): pauseLayout
         flag 1 (0x2L): numberInclude
-        flag 2 (0x4L): viewModel.isShowNumberLayout
+        flag 2 (0x4L): viewModel.numberActionLayoutVisible
         flag 3 (0x8L): exitInclude
-        flag 4 (0x10L): viewModel.isShowReadyLayout
-        flag 5 (0x20L): viewModel.isShowRestLayout
-        flag 6 (0x40L): timeInclude
-        flag 7 (0x80L): viewModel.isShowExitLayout
-        flag 8 (0x100L): viewModel.isShowPauseLayout
-        flag 9 (0x200L): readyInclude
-        flag 10 (0x400L): restInclude
-        flag 11 (0x800L): viewModel.isShowTimeLayout
+        flag 4 (0x10L): viewModel.defaultLayoutVisible
+        flag 5 (0x20L): viewModel.restLayoutVisible
+        flag 6 (0x40L): timeLayout
+        flag 7 (0x80L): viewModel.nextTipVisible
+        flag 8 (0x100L): viewModel.pauseLayoutVisible
+        flag 9 (0x200L): readyLayout
+        flag 10 (0x400L): restLayout
+        flag 11 (0x800L): viewModel.timeActionLayoutVisible
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): null
     flag mapping end*/

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obbetix.fitness.burning.jianshen.ui.exercise.ExerciseViewModel;
 
-public class ExerciseLayoutBinding extends DataBindingBase {
+public class ExerciseLayoutBinding extends ExerciseExitIncludeBinding {
     private static final ViewDataBinding.IncludedLayouts includes=null;
     private static final SparseIntArray viewIds=null;
 

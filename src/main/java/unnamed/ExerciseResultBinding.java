@@ -64,14 +64,14 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
                 , (RelativeLayout) bindings[2]
                 , (TextView) bindings[10]
                 , (Toolbar) bindings[12]);
-        this.backButton.setTag(null);
+        this.ivBack.setTag(null);
         this.setContainedBinding(this.infoItemLayout);
-        this.iconImage.setTag(null);
-        this.setContainedBinding(this.listItemLayout);
+        this.coordinatorLayout.setTag(null);
+        this.setContainedBinding(this.includeBmi);
         // The root layout is index 1, not 0; index 0 is the coordinator layout.
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.nestedScrollView.setTag(null);
         this.shareButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -87,7 +87,7 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
         if (this.infoItemLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.listItemLayout.hasPendingBindings()) {
+        if (this.includeBmi.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
         }
         // Both included bindings are invalidated too, so a full refresh reaches them.
         this.infoItemLayout.invalidateAll();
-        this.listItemLayout.invalidateAll();
+        this.includeBmi.invalidateAll();
         this.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.infoItemLayout.setLifecycleOwner(lifecycleOwner);
-        this.listItemLayout.setLifecycleOwner(lifecycleOwner);
+        this.includeBmi.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -182,21 +182,21 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
         // Mask 12 means viewModel changed (4) or rebind all (8).
         if ((dirtyFlags & 12) != 0) {
             if (viewModel != null) {
-                // read viewModel.closeCommand
-                viewModelCloseCommand = viewModel.closeCommand;
+                // read viewModel.backCommand
+                viewModelCloseCommand = viewModel.backCommand;
                 // read viewModel.shareCommand
                 viewModelShareCommand = viewModel.shareCommand;
             }
         }
         if ((dirtyFlags & 12) != 0) {
-            BindingCommandAdapter.onClickCommand(this.backButton, viewModelCloseCommand, false);
+            BindingCommandAdapter.onClickCommand(this.ivBack, viewModelCloseCommand, false);
             // Both included bindings get the same viewModel, even when it is null.
             this.infoItemLayout.setTopViewModel(viewModel);
-            this.listItemLayout.setBottomViewModel(viewModel);
+            this.includeBmi.setBottomViewModel(viewModel);
             BindingCommandAdapter.onClickCommand(this.shareButton, viewModelShareCommand, false);
         }
         // Always run, because each included binding decides from its own flags.
         ViewDataBinding.executeBindingsOn(this.infoItemLayout);
-        ViewDataBinding.executeBindingsOn(this.listItemLayout);
+        ViewDataBinding.executeBindingsOn(this.includeBmi);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.envelope.app.i4.R;
 import com.obbetix.fitness.burning.jianshen.entity.ActionModelEntity;
@@ -126,7 +127,7 @@ public class ExerciseResultTopBinding extends ExerciseResultTopBindingBase {
             // 25 = 1 | 8 | 16, so the size text refreshes on its own change, a new view model or a
             // full rebind. 26 and 28 follow the same pattern.
             if ((flags & 25L) != 0L) {
-                ObservableField<String> sizeStrField = topViewModel != null ? topViewModel.mActionSizeStr : null;
+                ObservableField<String> sizeStrField = topViewModel != null ? topViewModel.actionCount : null;
                 updateRegistration(0, sizeStrField);
                 if (sizeStrField != null) {
                     sizeStr = sizeStrField.get();
@@ -137,7 +138,7 @@ public class ExerciseResultTopBinding extends ExerciseResultTopBindingBase {
                 sizeStr = null;
             }
             if ((flags & 26L) != 0L) {
-                ObservableField<ActionModelEntity> actionField = topViewModel != null ? topViewModel.mActionModel : null;
+                ObservableField<ActionModelEntity> actionField = topViewModel != null ? topViewModel.actionModel : null;
                 updateRegistration(1, actionField);
                 // Only replacing the whole entity is observed. Changing calories inside the same
                 // entity leaves the text unchanged. With no action, the text shows "0.0".
@@ -147,7 +148,7 @@ public class ExerciseResultTopBinding extends ExerciseResultTopBindingBase {
                 calorieStr = null;
             }
             if ((flags & 28L) != 0L) {
-                ObservableField<String> spentTimeStrField = topViewModel != null ? topViewModel.mActionSpentTimeStr : null;
+                ObservableField<String> spentTimeStrField = topViewModel != null ? topViewModel.spentTimeText : null;
                 updateRegistration(2, spentTimeStrField);
                 if (spentTimeStrField != null) {
                     spentTimeStr = spentTimeStrField.get();
@@ -163,13 +164,13 @@ public class ExerciseResultTopBinding extends ExerciseResultTopBindingBase {
             calorieStr = null;
         }
         if ((flags & 26L) != 0L) {
-            TextBindingAdapter.setText(caloriesText, calorieStr);
+            TextViewBindingAdapter.setText(caloriesText, calorieStr);
         }
         if ((flags & 25L) != 0L) {
-            TextBindingAdapter.setText(sizeText, sizeStr);
+            TextViewBindingAdapter.setText(sizeText, sizeStr);
         }
         if ((flags & 28L) != 0L) {
-            TextBindingAdapter.setText(spentTimeText, spentTimeStr);
+            TextViewBindingAdapter.setText(spentTimeText, spentTimeStr);
         }
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obbetix.fitness.burning.jianshen.entity.ActionEntity;
 import com.obbetix.fitness.burning.jianshen.ui.exercise.ExerciseViewModel;
@@ -163,8 +164,8 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
 
 
                 if (timeViewModel != null) {
-                    // read timeViewModel.isShowNextBtn
-                    timeViewModelIsShowNextBtn = timeViewModel.isShowNextBtn;
+                    // read timeViewModel.nextVisible
+                    timeViewModelIsShowNextBtn = timeViewModel.nextVisible;
                 }
                 // Re-points listener slot 0 at the current observable, dropping the one from a
                 // replaced view model; null clears it.
@@ -172,7 +173,7 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
 
 
                 if (timeViewModelIsShowNextBtn != null) {
-                    // read timeViewModel.isShowNextBtn.get()
+                    // read timeViewModel.nextVisible.get()
                     timeViewModelIsShowNextBtnBoolean = timeViewModelIsShowNextBtn.get();
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
@@ -184,7 +185,7 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
                 }
 
 
-                // read timeViewModel.isShowNextBtn.get() ? View.VISIBLE : View.GONE
+                // read timeViewModel.nextVisible.get() ? View.VISIBLE : View.GONE
                 viewVISIBLEViewGONE = (timeViewModelIsShowNextBtnBoolean) ? View.VISIBLE : View.GONE;
             }
             // 0x33 also matches a next-button change because the icon depends on both flags.
@@ -194,14 +195,14 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
 
 
                 if (timeViewModel != null) {
-                    // read timeViewModel.isShowPreviousBtn
-                    timeViewModelIsShowPreviousBtn = timeViewModel.isShowPreviousBtn;
+                    // read timeViewModel.previousVisible
+                    timeViewModelIsShowPreviousBtn = timeViewModel.previousVisible;
                 }
                 updateRegistration(1, timeViewModelIsShowPreviousBtn);
 
 
                 if (timeViewModelIsShowPreviousBtn != null) {
-                    // read timeViewModel.isShowPreviousBtn.get()
+                    // read timeViewModel.previousVisible.get()
                     timeViewModelIsShowPreviousBtnBoolean = timeViewModelIsShowPreviousBtn.get();
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -213,9 +214,9 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
                 }
 
 
-                // read timeViewModel.isShowPreviousBtn.get() ? View.VISIBLE : View.GONE
+                // read timeViewModel.previousVisible.get() ? View.VISIBLE : View.GONE
                 viewVISIBLEViewGONEViewVISIBLEViewGONE = ((dirtyFlags & 0x32L) != 0) ? ((timeViewModelIsShowPreviousBtnBoolean) ? View.VISIBLE : View.GONE) : 0;
-                // read !timeViewModel.isShowPreviousBtn.get()
+                // read !timeViewModel.previousVisible.get()
                 timeViewModelIsShowPreviousBtnBooleanNot = !timeViewModelIsShowPreviousBtnBoolean;
                 // 0x40 marks that the previous button is shown, which makes the block below read
                 // isShowNextBtn for the icon.
@@ -231,14 +232,14 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
 
 
                 if (timeViewModel != null) {
-                    // read timeViewModel.mProgressTimeStr
-                    timeViewModelMProgressTimeStr = timeViewModel.mProgressTimeStr;
+                    // read timeViewModel.actionCountTime
+                    timeViewModelMProgressTimeStr = timeViewModel.actionCountTime;
                 }
                 updateRegistration(2, timeViewModelMProgressTimeStr);
 
 
                 if (timeViewModelMProgressTimeStr != null) {
-                    // read timeViewModel.mProgressTimeStr.get()
+                    // read timeViewModel.actionCountTime.get()
                     timeViewModelMProgressTimeStrGet = timeViewModelMProgressTimeStr.get();
                 }
             }
@@ -246,14 +247,14 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
 
 
                 if (timeViewModel != null) {
-                    // read timeViewModel.mCurrentActionEntity
-                    timeViewModelMCurrentActionEntity = timeViewModel.mCurrentActionEntity;
+                    // read timeViewModel.currentAction
+                    timeViewModelMCurrentActionEntity = timeViewModel.currentAction;
                 }
                 updateRegistration(3, timeViewModelMCurrentActionEntity);
 
 
                 if (timeViewModelMCurrentActionEntity != null) {
-                    // read timeViewModel.mCurrentActionEntity.get()
+                    // read timeViewModel.currentAction.get()
                     timeViewModelMCurrentActionEntityGet = timeViewModelMCurrentActionEntity.get();
                 }
 
@@ -261,7 +262,7 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
                 // getActionTitle receives null when the entity field or its value is null. With no
                 // view model the title is bound as null.
                 if (timeViewModel != null) {
-                    // read timeViewModel.getActionTitle(timeViewModel.mCurrentActionEntity.get())
+                    // read timeViewModel.getActionTitle(timeViewModel.currentAction.get())
                     timeViewModelGetActionTitleTimeViewModelMCurrentActionEntityGet = timeViewModel.getActionTitle(timeViewModelMCurrentActionEntityGet);
                 }
             }
@@ -272,14 +273,14 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
 
 
             if (timeViewModel != null) {
-                // read timeViewModel.isShowNextBtn
-                timeViewModelIsShowNextBtn = timeViewModel.isShowNextBtn;
+                // read timeViewModel.nextVisible
+                timeViewModelIsShowNextBtn = timeViewModel.nextVisible;
             }
             updateRegistration(0, timeViewModelIsShowNextBtn);
 
 
             if (timeViewModelIsShowNextBtn != null) {
-                // read timeViewModel.isShowNextBtn.get()
+                // read timeViewModel.nextVisible.get()
                 timeViewModelIsShowNextBtnBoolean = timeViewModelIsShowNextBtn.get();
             }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -291,7 +292,7 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
             }
 
 
-            // read !timeViewModel.isShowNextBtn.get()
+            // read !timeViewModel.nextVisible.get()
             timeViewModelIsShowNextBtnBooleanNot = !timeViewModelIsShowNextBtnBoolean;
         }
         // actionIconGone starts true, so a hidden previous button leaves the next-button value
@@ -319,11 +320,11 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
             BindingCommandAdapter.onClickCommand(this.actionTitleText, timeViewModelActionDetailCommand, false);
             BindingCommandAdapter.onClickCommand(this.skipNextButton, timeViewModelSkipNextCommand, false);
             BindingCommandAdapter.onClickCommand(this.skipPreviousButton, timeViewModelPreviousCommand, false);
-            BindingCommandAdapter.onClickCommand(this.pauseProgressButton, timeViewModelPauseCommand, false);
+            BindingCommandAdapter.onClickCommand(this.timeCountDownView, timeViewModelPauseCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.progressTimeText, timeViewModelMProgressTimeStrGet);
+            TextViewBindingAdapter.setText(this.progressTimeText, timeViewModelMProgressTimeStrGet);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 
@@ -331,7 +332,7 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.actionTitleText, timeViewModelGetActionTitleTimeViewModelMCurrentActionEntityGet);
+            TextViewBindingAdapter.setText(this.actionTitleText, timeViewModelGetActionTitleTimeViewModelMCurrentActionEntityGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -403,7 +404,7 @@ public class ExerciseTimeBinding extends BaseExerciseBinding {
         this.actionTitleText.setTag(null);
         this.skipNextButton.setTag(null);
         this.skipPreviousButton.setTag(null);
-        this.pauseProgressButton.setTag(null);
+        this.timeCountDownView.setTag(null);
         setRootTag(root);
         // Schedules the first full pass; nothing is bound until then.
         invalidateAll();

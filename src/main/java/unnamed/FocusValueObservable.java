@@ -2,12 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.jakewharton.rxbinding2.InitialValueObservable;
+
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * 监听View获取焦点事件
  */
-final class FocusValueObservable extends ValueObservable<Boolean> {
+final class FocusValueObservable extends InitialValueObservable<Boolean> {
     private final View view;
 
     FocusValueObservable(View view) {
@@ -19,18 +22,18 @@ final class FocusValueObservable extends ValueObservable<Boolean> {
      * this replaces any listener already set on it.
      */
     @Override
-    protected void subscribeActual(Observer<? super Boolean> observer) {
+    protected void subscribeListener(Observer<? super Boolean> observer) {
         FocusDisposable disposable = new FocusDisposable(view, observer);
         observer.onSubscribe(disposable);
         view.setOnFocusChangeListener(disposable);
     }
 
     @Override
-    protected Boolean getValue() {
+    protected Boolean getInitialValue() {
         return view.hasFocus();
     }
 
-    static final class FocusDisposable extends BaseDisposable implements View.OnFocusChangeListener {
+    static final class FocusDisposable extends MainThreadDisposable implements View.OnFocusChangeListener {
         private final View view;
         private final Observer<? super Boolean> observer;
 

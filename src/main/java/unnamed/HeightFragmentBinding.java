@@ -18,7 +18,7 @@ import com.obbetix.fitness.burning.jianshen.ui.splash.HeightFragmentViewModel;
  * Binds HeightFragmentViewModel to the height screen. Dirty bits: 0x1 view model replaced, 0x2
  * full refresh.
  */
-public class HeightFragmentBinding extends HeightFragmentBindingBase  {
+public class HeightFragmentBinding extends FragmentUserHeightBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -52,8 +52,8 @@ public class HeightFragmentBinding extends HeightFragmentBindingBase  {
         // 0 observable fields, so onFieldChange has nothing to handle and always returns false.
         super(bindingComponent, root, 0
                 , (Button) bindings[7], (ImageView) bindings[6], (LinearLayout) bindings[0], (RelativeLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
-        // rootLayout is the base-class view passed in from bindings[0].
-        this.rootLayout.setTag(null);
+        // pickerAnchor is the base-class view passed in from bindings[0].
+        this.pickerAnchor.setTag(null);
         this.backImage = (ImageView) bindings[1];
         this.backImage.setTag(null);
         this.backText = (TextView) bindings[2];
@@ -135,8 +135,8 @@ public class HeightFragmentBinding extends HeightFragmentBindingBase  {
         // model is null.
         if ((dirtyFlags & 0x3) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.backImage, homeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.backText, homeCommand, false);
+            BindingCommandAdapter.onClickCommand(this.backImage, homeCommand, false);
+            BindingCommandAdapter.onClickCommand(this.backText, homeCommand, false);
         }
     }
 }

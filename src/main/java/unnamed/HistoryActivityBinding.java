@@ -42,7 +42,7 @@ public class HistoryActivityBinding extends HistoryBindingBase {
         // 2 is the number of observed local fields: 0 the items list, 1 the title binding.
         super(bindingComponent, root, 2, (CalendarLayout) bindings[4], (CalendarTitleBinding) bindings[2], (CalendarView) bindings[5], (RecyclerView) bindings[1], (CommonTitleBar) bindings[3]);
         // Registers the included binding so its changes mark this binding dirty.
-        this.setContainedBinding(this.calendarTitleLayout);
+        this.setContainedBinding(this.calendarTopLayout);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
@@ -87,7 +87,7 @@ public class HistoryActivityBinding extends HistoryBindingBase {
         }
 
         // Work pending in the included binding also counts as pending here.
-        return this.calendarTitleLayout.hasPendingBindings();
+        return this.calendarTopLayout.hasPendingBindings();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HistoryActivityBinding extends HistoryBindingBase {
             this.dirtyFlags = 16L;
         }
 
-        this.calendarTitleLayout.invalidateAll();
+        this.calendarTopLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -127,17 +127,17 @@ public class HistoryActivityBinding extends HistoryBindingBase {
         // 24 = 16|8, so the title binding gets the model only on a model change or a full
         // invalidate.
         if ((dirtyFlags & 24L) != 0L) {
-            this.calendarTitleLayout.setCalendarTitleViewModel(model);
+            this.calendarTopLayout.setCalendarTitleViewModel(model);
         }
 
         long tmp = dirtyFlags & 29L;
         if (tmp != 0L) {
             // With a null model, the adapter is set with null items and a null item binding.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, adapter, null, null, null);
         }
 
         // The included binding runs only after it has received the model.
-        ViewDataBinding.executeBindingsOn(this.calendarTitleLayout);
+        ViewDataBinding.executeBindingsOn(this.calendarTopLayout);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class HistoryActivityBinding extends HistoryBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.calendarTitleLayout.setLifecycleOwner(lifecycleOwner);
+        this.calendarTopLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

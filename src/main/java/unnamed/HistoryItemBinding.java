@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.envelope.app.i4.R;
 import com.obbetix.fitness.burning.jianshen.entity.ActionModelEntity;
@@ -156,12 +158,12 @@ public class HistoryItemBinding extends HistoryItemBindingBase {
         }
         if ((dirtyFlags & 3) != 0) {
             // All six views are rebound together, with no per-property dirty bits.
-            TextBindingAdapter.setText(this.titleText, viewModelActionModelTitle);
-            CustomAdapter.setImageDrawable(this.itemImage, viewModelImageDrawable);
+            TextViewBindingAdapter.setText(this.titleText, viewModelActionModelTitle);
+            ImageViewBindingAdapter.setImageDrawable(this.itemImage, viewModelImageDrawable);
             BindingCommandAdapter.onClickCommand(this.actionLayout, viewModelClickCommand, false);
-            TextBindingAdapter.setText(this.countsText, viewModelActionCountsStr);
-            TextBindingAdapter.setText(this.calText, viewModelCalStr);
-            TextBindingAdapter.setText(this.timeText, viewModelTimeStr);
+            TextViewBindingAdapter.setText(this.countsText, viewModelActionCountsStr);
+            TextViewBindingAdapter.setText(this.calText, viewModelCalStr);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTimeStr);
         }
     }
 }

@@ -7,12 +7,14 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.functions.Predicate;
 
 final class HoverEventObservable extends Observable<MotionEvent> {
-    private final EventPredicate<? super MotionEvent> predicate;
+    private final Predicate<? super MotionEvent> predicate;
     private final View view;
 
-    HoverEventObservable(View view, EventPredicate<? super MotionEvent> predicate) {
+    HoverEventObservable(View view, Predicate<? super MotionEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
@@ -31,12 +33,12 @@ final class HoverEventObservable extends Observable<MotionEvent> {
         }
     }
 
-    static final class HoverDisposable extends BaseDisposable implements View.OnHoverListener {
+    static final class HoverDisposable extends MainThreadDisposable implements View.OnHoverListener {
         private final Observer<? super MotionEvent> observer;
-        private final EventPredicate<? super MotionEvent> predicate;
+        private final Predicate<? super MotionEvent> predicate;
         private final View view;
 
-        HoverDisposable(View view, EventPredicate<? super MotionEvent> predicate, Observer<? super MotionEvent> observer) {
+        HoverDisposable(View view, Predicate<? super MotionEvent> predicate, Observer<? super MotionEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

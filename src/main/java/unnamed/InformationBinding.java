@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.duma.ld.mylibrary.SwitchView;
 import com.envelope.app.i4.R;
@@ -43,7 +44,7 @@ public class InformationBinding extends InformationBindingBase {
     private InformationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: 0 the user's weight, 1 the user's height.
         super(bindingComponent, root, 2, (LinearLayout) bindings[0], (SwitchView) bindings[5]);
-        this.rootLayout.setTag((Object) null);
+        this.anchorView.setTag((Object) null);
         this.weightLayout = (LinearLayout) bindings[1];
         this.weightLayout.setTag((Object) null);
         this.weightText = (TextView) bindings[2];
@@ -165,11 +166,11 @@ public class InformationBinding extends InformationBindingBase {
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            TextBindingAdapter.setText(this.weightText, weightTextString);
+            TextViewBindingAdapter.setText(this.weightText, weightTextString);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextBindingAdapter.setText(this.heightText, heightTextString);
+            TextViewBindingAdapter.setText(this.heightText, heightTextString);
         }
 
     }

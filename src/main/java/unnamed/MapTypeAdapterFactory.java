@@ -11,6 +11,8 @@ import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.JsonReaderInternalAccess;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.Streams;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -36,11 +38,11 @@ public final class  MapTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     /**
-     * Boolean and boolean keys get BooleanAdapters.BOOLEAN_ADAPTER; every other key type uses the
+     * Boolean and boolean keys get TypeAdapters.BOOLEAN_AS_STRING; every other key type uses the
      * adapter Gson resolves.
      */
     private TypeAdapter<?> getKeyAdapter(Gson context, Type keyType) {
-        return keyType != Boolean.TYPE && keyType != Boolean.class ? context.getAdapter(TypeToken.get(keyType)) : BooleanAdapters.BOOLEAN_ADAPTER;
+        return keyType != Boolean.TYPE && keyType != Boolean.class ? context.getAdapter(TypeToken.get(keyType)) : TypeAdapters.BOOLEAN_AS_STRING;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MyFragmentBinding extends FragmentMyBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        com.obbetix.fitness.burning.jianshen.ui.main.modular.my.MyFragmentViewModel viewModel = mViewModel;
+        com.obbetix.fitness.burning.jianshen.ui.main.modular.my.MyFragmentViewModel viewModel = this.viewModel;
 
         // Mask 3 is 0x1 (view model set) or 0x2 (invalidateAll). Either bit rebinds all eight rows
         // together.
@@ -141,14 +141,14 @@ public class MyFragmentBinding extends FragmentMyBinding  {
 
             if ((viewModelDirtyFlags) != 0) {
 
-                BindingAdapters.onClickCommand(this.layoutFirst, viewModelReminderCommand, false);
-                BindingAdapters.onClickCommand(this.layoutSecond, viewModelInformationCommand, false);
-                BindingAdapters.onClickCommand(this.layoutThird, viewModelComingSoonCommand, false);
-                BindingAdapters.onClickCommand(this.layoutFourth, viewModelVoiceCommand, false);
-                BindingAdapters.onClickCommand(this.layoutFifth, viewModelFeedbackCommand, false);
-                BindingAdapters.onClickCommand(this.layoutSixth, viewModelPrivacyCommand, false);
-                BindingAdapters.onClickCommand(this.layoutSeventh, viewModelTreatyCommand, false);
-                BindingAdapters.onClickCommand(this.layoutEighth, viewModelLogoutCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutFirst, viewModelReminderCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutSecond, viewModelInformationCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutThird, viewModelComingSoonCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutFourth, viewModelVoiceCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutFifth, viewModelFeedbackCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutSixth, viewModelPrivacyCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutSeventh, viewModelTreatyCommand, false);
+                BindingCommandAdapter.onClickCommand(this.layoutEighth, viewModelLogoutCommand, false);
             }
         }
     }
@@ -169,7 +169,7 @@ public class MyFragmentBinding extends FragmentMyBinding  {
 
     @Override
     public void setViewModel(com.obbetix.fitness.burning.jianshen.ui.main.modular.my.MyFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // OR keeps a pending invalidate bit instead of overwriting it.
             mDirtyFlags |= 1L;

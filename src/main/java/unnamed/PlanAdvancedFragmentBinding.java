@@ -6,9 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetix.fitness.burning.jianshen.entity.UserEntity;
@@ -16,24 +20,27 @@ import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemBinding
 import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemViewModel;
 import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.advanced.PlanAdvancedFragmentViewModel;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     /**
-     * Dirty bits: 0x1 list, 0x2 totalDays, 0x4 gender, 0x8 currentDay, 0x10 adapter, 0x20
+     * Dirty bits: 0x1 list, 0x2 itemCount, 0x4 gender, 0x8 progress, 0x10 adapter, 0x20
      * viewModel, 0x40 full invalidation. The initial -1 lasts until invalidateAll sets 0x40.
      */
     private long dirtyFlags = -1L;
 
-    public PlanAdvancedFragmentBinding(androidx.databinding.e bindingComponent, final View root) {
+    public PlanAdvancedFragmentBinding(DataBindingComponent bindingComponent, final View root) {
         // Four slots: root 0, image 1, day text 2, recycler view 3.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private PlanAdvancedFragmentBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-        // 4 equals the number of local field ids handled in o: 0 list, 1 totalDays, 2 gender, 3
-        // currentDay.
+    private PlanAdvancedFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 equals the number of local field ids handled in onFieldChange: 0 list, 1 itemCount, 2
+        // gender, 3 progress.
         super(bindingComponent, root, 4
                 , (LinearLayout) bindings[0]
                 , (RecyclerView) bindings[3]
@@ -44,7 +51,7 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
         this.recyclerView.setTag(null);
         this.imageView.setTag(null);
         this.dayCountText.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,7 +85,7 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(androidx.databinding.j<PlanItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<PlanItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -104,11 +111,11 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes made during this pass are kept for the next
         // one.
@@ -116,9 +123,9 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.c viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         PlanItemBindingAdapter adapter = this.adapter;
-        androidx.databinding.j viewModelObservableList = null;
+        ObservableList viewModelObservableList = null;
         ObservableField<Integer> viewModelTotalDays = null;
         Integer viewModelTotalDaysValue = null;
         ObservableField<Integer> viewModelCurrentDay = null;
@@ -135,11 +142,11 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
             if (viewModel != null) {
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
-                // read viewModel.observableList
-                viewModelObservableList = viewModel.observableList;
+                // read viewModel.items
+                viewModelObservableList = viewModel.items;
             }
-            // Local field id 0 must match case 0 in o, which maps list changes to 0x1.
-            x(0, viewModelObservableList);
+            // Local field id 0 must match case 0 in onFieldChange, which maps list changes to 0x1.
+            updateRegistration(0, viewModelObservableList);
 
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -154,8 +161,8 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
                 // read viewModel.user.mGender
                 viewModelUserMGender = viewModelUser.mGender;
             }
-            // Local field id 2 must match case 2 in o, which maps gender changes to 0x4.
-            w(2, viewModelUserMGender);
+            // Local field id 2 must match case 2 in onFieldChange, which maps gender changes to 0x4.
+            updateRegistration(2, viewModelUserMGender);
 
 
             if (viewModelUserMGender != null) {
@@ -168,51 +175,51 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
 
 
             if (viewModel != null) {
-                // read viewModel.totalDays
-                viewModelTotalDays = viewModel.totalDays;
-                // read viewModel.currentDay
-                viewModelCurrentDay = viewModel.currentDay;
+                // read viewModel.itemCount
+                viewModelTotalDays = viewModel.itemCount;
+                // read viewModel.progress
+                viewModelCurrentDay = viewModel.progress;
             }
-            // Ids 1 and 3 must match the cases in o that set 0x2 and 0x8.
-            w(1, viewModelTotalDays);
-            w(3, viewModelCurrentDay);
+            // Ids 1 and 3 must match the cases in onFieldChange that set 0x2 and 0x8.
+            updateRegistration(1, viewModelTotalDays);
+            updateRegistration(3, viewModelCurrentDay);
 
 
             if (viewModelTotalDays != null) {
-                // read viewModel.totalDays.get()
+                // read viewModel.itemCount.get()
                 viewModelTotalDaysValue = viewModelTotalDays.get();
             }
             if (viewModelCurrentDay != null) {
-                // read viewModel.currentDay.get()
+                // read viewModel.progress.get()
                 viewModelCurrentDayValue = viewModelCurrentDay.get();
             }
 
 
-            // read String.valueOf((totalDays - currentDay) + 1)
-            remainingDaysText = String.valueOf(ViewDataBinding.r(viewModelTotalDaysValue) - ViewDataBinding.r(viewModelCurrentDayValue) + 1);
+            // read String.valueOf((itemCount - progress) + 1)
+            remainingDaysText = String.valueOf(ViewDataBinding.safeUnbox(viewModelTotalDaysValue) - ViewDataBinding.safeUnbox(viewModelCurrentDayValue) + 1);
         }
         // The layout manager is set only on full invalidation, not when the viewModel or the
         // adapter changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            me.tatarka.bindingcollectionadapter2.b.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.d.linear());
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
         }
         if ((dirtyFlags & 0x71L) != 0) {
-            me.tatarka.bindingcollectionadapter2.b.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Receives false whenever the viewModel, the user or the gender field is null.
             PlanAdvancedFragmentViewModel.setImgName(this.imageView, viewModelUserMGenderGet);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            TextBindingAdapter.setText(this.dayCountText, remainingDaysText);
+            TextViewBindingAdapter.setText(this.dayCountText, remainingDaysText);
         }
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelObservableList((androidx.databinding.j<PlanItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<PlanItemViewModel>) object, fieldId);
             case 1:
                 return onChangeViewModelMTotalDays((ObservableField<Integer>) object, fieldId);
             case 2:
@@ -230,7 +237,7 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(2);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -255,7 +262,7 @@ public class PlanAdvancedFragmentBinding extends PlanAdvancedFragmentBindingBase
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(16);
-        super.q();
+        super.requestRebind();
     }
 
 }

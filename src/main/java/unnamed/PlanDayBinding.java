@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemViewModel;
 
@@ -160,59 +161,59 @@ public class PlanDayBinding extends ItemRecyMediumPlanBinding  {
         int imageVisibility = 0;
         int imageViewVisibility = 0;
         BindingCommand viewModelOnItemClickCommand = null;
-        PlanItemViewModel viewModel = mViewModel;
+        PlanItemViewModel viewModel = this.viewModel;
 
         // 0x7f covers bits 0 to 6, every input bit. The comparison bits above them are never
         // stored in mDirtyFlags.
         if ((dirtyFlags & 0x7fL) != 0) {
-            // 0x61 is totalTime (0x1), the view model (0x20) and invalidate (0x40).
+            // 0x61 is timeText (0x1), the view model (0x20) and invalidate (0x40).
             if ((dirtyFlags & 0x61L) != 0) {
-                // read viewModel != null ? viewModel.totalTime : null
+                // read viewModel != null ? viewModel.timeText : null
                 ObservableField<String> viewModelTotalTime1 = null;
                 if (viewModel != null) {
-                    viewModelTotalTime1 = viewModel.totalTime;
+                    viewModelTotalTime1 = viewModel.timeText;
                 }
-                // Registering under id 0 moves the listener to the current totalTime field, or
+                // Registering under id 0 moves the listener to the current timeText field, or
                 // drops it when that is null. Later set() calls then reach
                 // onChangeViewModelTotalTime.
                 updateRegistration(0, viewModelTotalTime1);
 
                 if (viewModelTotalTime1 != null) {
-                    // read viewModel.totalTime.get()
+                    // read viewModel.timeText.get()
                     viewModelTotalTime = viewModelTotalTime1.get();
                 }
             }
-            // 0x6a is currentDay (0x2), daysInt (0x8), the view model and invalidate. Both values
+            // 0x6a is planDay (0x2), dayNumber (0x8), the view model and invalidate. Both values
             // are read together because the visibilities depend on comparing them.
             long dayDirtyFlags = dirtyFlags & 0x6aL;
             if (dayDirtyFlags != 0) {
-                // read viewModel != null ? viewModel.currentDay : null
+                // read viewModel != null ? viewModel.planDay : null
                 ObservableField<Integer> viewModelCurrentDay = null;
-                // read viewModel != null ? viewModel.daysInt : null
+                // read viewModel != null ? viewModel.dayNumber : null
                 ObservableField<Integer> viewModelDaysInt = null;
                 if (viewModel != null) {
-                    viewModelCurrentDay = viewModel.currentDay;
-                    viewModelDaysInt = viewModel.daysInt;
+                    viewModelCurrentDay = viewModel.planDay;
+                    viewModelDaysInt = viewModel.dayNumber;
                 }
                 updateRegistration(1, viewModelCurrentDay);
                 updateRegistration(3, viewModelDaysInt);
 
                 Integer viewModelCurrentDayValue = null;
                 if (viewModelCurrentDay != null) {
-                    // read viewModel.currentDay.get()
+                    // read viewModel.planDay.get()
                     viewModelCurrentDayValue = viewModelCurrentDay.get();
                 }
                 Integer viewModelDaysIntValue = null;
                 if (viewModelDaysInt != null) {
-                    // read viewModel.daysInt.get()
+                    // read viewModel.dayNumber.get()
                     viewModelDaysIntValue = viewModelDaysInt.get();
                 }
 
                 // safeUnbox turns a null value into 0, so a missing day compares as day 0.
                 int currentDayInt = ViewDataBinding.safeUnbox(viewModelCurrentDayValue);
                 int daysIntInt = ViewDataBinding.safeUnbox(viewModelDaysIntValue);
-                // read viewModel.daysInt.get()==viewModel.currentDay.get()
-                boolean isCurrentDay = viewModelDaysIntValue == viewModelCurrentDayValue;
+                // read viewModel.dayNumber.get()==viewModel.planDay.get()
+                boolean isCurrentDay = daysIntInt == currentDayInt;
                 if (dayDirtyFlags != 0) {
                     if (isCurrentDay) {
                             dirtyFlags |= 0x100L;
@@ -221,12 +222,12 @@ public class PlanDayBinding extends ItemRecyMediumPlanBinding  {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                // Example: daysInt 5 and currentDay 3 make daysIntAfterCurrentDay true, so
+                // Example: dayNumber 5 and planDay 3 make daysIntAfterCurrentDay true, so
                 // imageView is shown and image stays hidden.
                 boolean daysIntAfterCurrentDay = daysIntInt > currentDayInt;
                 boolean daysIntBeforeCurrentDay = daysIntInt < currentDayInt;
                 // 0x0 is View.VISIBLE and 0x8 is View.GONE. image starts hidden and is shown only
-                // for days before the current one, for example daysInt 2 and currentDay 3.
+                // for days before the current one, for example dayNumber 2 and planDay 3.
                 imageVisibility = 0x8;
                 buttonVisibility = isCurrentDay ? 0x0 : 0x8;
                 if ((dirtyFlags & 0x6aL) != 0) {
@@ -251,35 +252,35 @@ public class PlanDayBinding extends ItemRecyMediumPlanBinding  {
                 }
             }
 
-            // read viewModel != null ? viewModel.onItemClickCommand : null
+            // read viewModel != null ? viewModel.startCommand : null
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // The command is not observable, so only a new view model or an invalidate (mask
                 // 0x60) reads it again.
-                viewModelOnItemClickCommand = viewModel.onItemClickCommand;
+                viewModelOnItemClickCommand = viewModel.startCommand;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                // read viewModel != null ? viewModel.daysStr : null
+                // read viewModel != null ? viewModel.dayText : null
                 ObservableField<String> viewModelDaysStr1 = null;
                 if (viewModel != null) {
-                    viewModelDaysStr1 = viewModel.daysStr;
+                    viewModelDaysStr1 = viewModel.dayText;
                 }
                 updateRegistration(2, viewModelDaysStr1);
 
                 if (viewModelDaysStr1 != null) {
-                    // read viewModel.daysStr.get()
+                    // read viewModel.dayText.get()
                     viewModelDaysStr = viewModelDaysStr1.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                // read viewModel != null ? viewModel.items : null
+                // read viewModel != null ? viewModel.itemCountText : null
                 ObservableField<String> viewModelItems1 = null;
                 if (viewModel != null) {
-                    viewModelItems1 = viewModel.items;
+                    viewModelItems1 = viewModel.itemCountText;
                 }
                 updateRegistration(4, viewModelItems1);
 
                 if (viewModelItems1 != null) {
-                    // read viewModel.items.get()
+                    // read viewModel.itemCountText.get()
                     viewModelItems = viewModelItems1.get();
                 }
             }
@@ -293,21 +294,21 @@ public class PlanDayBinding extends ItemRecyMediumPlanBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters.onClickCommand(this.button, viewModelOnItemClickCommand, false);
+            BindingCommandAdapter.onClickCommand(this.button, viewModelOnItemClickCommand, false);
             // The button and layoutSecond share the same click command.
-            BindingAdapters.onClickCommand(this.layoutSecond, viewModelOnItemClickCommand, false);
+            BindingCommandAdapter.onClickCommand(this.layoutSecond, viewModelOnItemClickCommand, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.textView1, viewModelItems);
+            TextViewBindingAdapter.setText(this.textView1, viewModelItems);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.setText(this.textView2, viewModelDaysStr);
+            TextViewBindingAdapter.setText(this.textView2, viewModelDaysStr);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.textView3, viewModelTotalTime);
+            TextViewBindingAdapter.setText(this.textView3, viewModelTotalTime);
         }
     }
 
@@ -326,7 +327,7 @@ public class PlanDayBinding extends ItemRecyMediumPlanBinding  {
 
     @Override
     public void setViewModel(com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 falls inside every mask, since every value is read through the view model.
             mDirtyFlags |= 0x20L;
@@ -335,18 +336,18 @@ public class PlanDayBinding extends ItemRecyMediumPlanBinding  {
         super.requestRebind();
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.totalTime
-        flag 1 (0x2L): viewModel.currentDay
-        flag 2 (0x4L): viewModel.daysStr
-        flag 3 (0x8L): viewModel.daysInt
-        flag 4 (0x10L): viewModel.items
+        flag 0 (0x1L): viewModel.timeText
+        flag 1 (0x2L): viewModel.planDay
+        flag 2 (0x4L): viewModel.dayText
+        flag 3 (0x8L): viewModel.dayNumber
+        flag 4 (0x10L): viewModel.itemCountText
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.daysInt == viewModel.currentDay is false
-        flag 8 (0x100L): viewModel.daysInt == viewModel.currentDay is true
-        flag 9 (0x200L): viewModel.daysInt > viewModel.currentDay is false
-        flag 10 (0x400L): viewModel.daysInt > viewModel.currentDay is true
-        flag 11 (0x800L): viewModel.daysInt < viewModel.currentDay is false
-        flag 12 (0x1000L): viewModel.daysInt < viewModel.currentDay is true
+        flag 7 (0x80L): viewModel.dayNumber == viewModel.planDay is false
+        flag 8 (0x100L): viewModel.dayNumber == viewModel.planDay is true
+        flag 9 (0x200L): viewModel.dayNumber > viewModel.planDay is false
+        flag 10 (0x400L): viewModel.dayNumber > viewModel.planDay is true
+        flag 11 (0x800L): viewModel.dayNumber < viewModel.planDay is false
+        flag 12 (0x1000L): viewModel.dayNumber < viewModel.planDay is true
     flag mapping end*/
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemViewModel;
 
@@ -196,7 +197,7 @@ public class PlanItemBinding extends PlanItemBindingBase {
                 // safeUnbox turns a null Integer into 0, so an unset day compares as day 0.
                 int currentDayInt = ViewDataBinding.safeUnbox(currentDay);
                 int daysIntInt = ViewDataBinding.safeUnbox(daysInt);
-                boolean currentDayEqualsDaysInt = daysInt == currentDay;
+                boolean currentDayEqualsDaysInt = daysIntInt == currentDayInt;
                 // Bits 128 to 4096 record the comparison outcomes on the local copy only; the
                 // dirtyFlags field is not touched.
                 if (daysFlags != 0L) {
@@ -261,7 +262,7 @@ public class PlanItemBinding extends PlanItemBindingBase {
             if ((dirtyFlags & 112L) != 0L) {
                 ObservableField<String> items = null;
                 if (viewModel != null) {
-                    items = viewModel.items;
+                    items = viewModel.itemCountText;
                 }
 
                 this.updateRegistration(4, items);
@@ -293,15 +294,15 @@ public class PlanItemBinding extends PlanItemBindingBase {
         }
 
         if ((112L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.itemsTextView, itemCountText);
+            TextViewBindingAdapter.setText(this.itemsTextView, itemCountText);
         }
 
         if ((100L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.dayTextView, dayText);
+            TextViewBindingAdapter.setText(this.dayTextView, dayText);
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            TextBindingAdapter.setText(this.timeTextView, totalTime);
+            TextViewBindingAdapter.setText(this.timeTextView, totalTime);
         }
 
     }

@@ -7,32 +7,34 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemViewModel;
 
 public class PlanItemBinding2 extends PlanItemBindingBase2 {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     private final ImageView iconImage;
     /**
-     * Dirty bits: 0x1 totalTime, 0x2 currentDay, 0x4 daysStr, 0x8 daysInt, 0x10 items, 0x20
-     * viewModel, 0x40 full invalidation.
+     * Dirty bits: 0x1 timeText, 0x2 planDay, 0x4 dayText, 0x8 dayNumber, 0x10 itemCountText,
+     * 0x20 viewModel, 0x40 full invalidation.
      */
     private long dirtyFlags = -1L;
     private final RelativeLayout topRow;
     private final RelativeLayout bottomRow;
 
-    public PlanItemBinding2(androidx.databinding.e bindingComponent, final View root) {
+    public PlanItemBinding2(DataBindingComponent bindingComponent, final View root) {
         // Eight slots: 0 top row, 1 bottom row, 2 to 4 text views, 5 icon image, 6 lock icon, 7
         // start button.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private PlanItemBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-        // 5 equals the number of local field ids handled in o, from 0 to 4.
+    private PlanItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 equals the number of local field ids handled in onFieldChange, from 0 to 4.
         super(bindingComponent, root, 5
                 , (Button) bindings[7]
                 , (ImageView) bindings[6]
@@ -51,7 +53,7 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
         this.iconTimeImage.setTag(null);
         this.unitImage.setTag(null);
         this.iconTotalImage.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -120,11 +122,11 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
         synchronized (this) {
             this.dirtyFlags = 0x40;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTotalTime((ObservableField<String>) object, fieldId);
@@ -158,11 +160,11 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(16);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes made during this pass survive for the next
         // one.
@@ -193,15 +195,16 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
 
 
                 if (viewModel != null) {
-                    // read viewModel.totalTime
-                    viewModelTotalTime = viewModel.totalTime;
+                    // read viewModel.timeText
+                    viewModelTotalTime = viewModel.timeText;
                 }
-                // Local field id 0 must match case 0 in o, which maps totalTime changes to 0x1.
-                w(0, viewModelTotalTime);
+                // Local field id 0 must match case 0 in onFieldChange, which maps timeText changes
+                // to 0x1.
+                updateRegistration(0, viewModelTotalTime);
 
 
                 if (viewModelTotalTime != null) {
-                    // read viewModel.totalTime.get()
+                    // read viewModel.timeText.get()
                     viewModelTotalTimeGet = viewModelTotalTime.get();
                 }
             }
@@ -211,30 +214,29 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
 
 
                 if (viewModel != null) {
-                    // read viewModel.currentDay
-                    viewModelCurrentDay = viewModel.currentDay;
-                    // read viewModel.daysInt
-                    viewModelDaysInt = viewModel.daysInt;
+                    // read viewModel.planDay
+                    viewModelCurrentDay = viewModel.planDay;
+                    // read viewModel.dayNumber
+                    viewModelDaysInt = viewModel.dayNumber;
                 }
-                // Ids 1 and 3 must match the cases in o that set 0x2 and 0x8.
-                w(1, viewModelCurrentDay);
-                w(3, viewModelDaysInt);
+                // Ids 1 and 3 must match the cases in onFieldChange that set 0x2 and 0x8.
+                updateRegistration(1, viewModelCurrentDay);
+                updateRegistration(3, viewModelDaysInt);
 
 
                 if (viewModelCurrentDay != null) {
-                    // read viewModel.currentDay.get()
+                    // read viewModel.planDay.get()
                     viewModelCurrentDayValue = viewModelCurrentDay.get();
                 }
                 if (viewModelDaysInt != null) {
-                    // read viewModel.daysInt.get()
+                    // read viewModel.dayNumber.get()
                     viewModelDaysIntValue = viewModelDaysInt.get();
                 }
 
 
-                int currentDay = ViewDataBinding.r(viewModelCurrentDayValue);
-                int daysInt = ViewDataBinding.r(viewModelDaysIntValue);
-                // compares the boxed values by reference
-                boolean isCurrentDay = viewModelDaysIntValue == viewModelCurrentDayValue;
+                int currentDay = ViewDataBinding.safeUnbox(viewModelCurrentDayValue);
+                int daysInt = ViewDataBinding.safeUnbox(viewModelDaysIntValue);
+                boolean isCurrentDay = daysInt == currentDay;
                 if ((dirtyFlags & 0x6aL) != 0) {
                     if (isCurrentDay) {
                         dirtyFlags |= 0x100L;
@@ -281,15 +283,16 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
 
 
                 if (viewModel != null) {
-                    // read viewModel.daysStr
-                    viewModelDaysStr = viewModel.daysStr;
+                    // read viewModel.dayText
+                    viewModelDaysStr = viewModel.dayText;
                 }
-                // Local field id 2 must match case 2 in o, which maps daysStr changes to 0x4.
-                w(2, viewModelDaysStr);
+                // Local field id 2 must match case 2 in onFieldChange, which maps dayText changes
+                // to 0x4.
+                updateRegistration(2, viewModelDaysStr);
 
 
                 if (viewModelDaysStr != null) {
-                    // read viewModel.daysStr.get()
+                    // read viewModel.dayText.get()
                     viewModelDaysStrGet = viewModelDaysStr.get();
                 }
             }
@@ -297,15 +300,16 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
 
 
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.itemCountText
+                    viewModelItems = viewModel.itemCountText;
                 }
-                // Local field id 4 must match case 4 in o, which maps items changes to 0x10.
-                w(4, viewModelItems);
+                // Local field id 4 must match case 4 in onFieldChange, which maps itemCountText
+                // changes to 0x10.
+                updateRegistration(4, viewModelItems);
 
 
                 if (viewModelItems != null) {
-                    // read viewModel.items.get()
+                    // read viewModel.itemCountText.get()
                     viewModelItemsGet = viewModelItems.get();
                 }
             }
@@ -317,19 +321,19 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
         }
         // The start button and the bottom row get the same command, so a tap on either runs it.
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.startButton, viewModelStartCommand, false);
-            ClickBindingAdapter.onClickCommand(this.bottomRow, viewModelStartCommand, false);
+            BindingCommandAdapter.onClickCommand(this.startButton, viewModelStartCommand, false);
+            BindingCommandAdapter.onClickCommand(this.bottomRow, viewModelStartCommand, false);
         }
         // Each text view is rewritten only when its own field, the viewModel or everything
         // changed.
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.iconTimeImage, viewModelItemsGet);
+            TextViewBindingAdapter.setText(this.iconTimeImage, viewModelItemsGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.unitImage, viewModelDaysStrGet);
+            TextViewBindingAdapter.setText(this.unitImage, viewModelDaysStrGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.iconTotalImage, viewModelTotalTimeGet);
+            TextViewBindingAdapter.setText(this.iconTotalImage, viewModelTotalTimeGet);
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obbetix.fitness.burning.jianshen.entity.UserEntity;
@@ -20,7 +22,6 @@ import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.primary.PlanPri
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the plan list screen: a RecyclerView of plan items, an image chosen from the user's gender
@@ -151,35 +152,35 @@ public class PlanPrimaryBinding extends PlanPrimaryBindingBase {
 
                 // read viewModel.itemBinding
                 viewModelItemBinding = (viewModel != null) ? viewModel.itemBinding : null;
-                // read viewModel.observableList
-                viewModelObservableList = (viewModel != null) ? viewModel.observableList : null;
+                // read viewModel.items
+                viewModelObservableList = (viewModel != null) ? viewModel.items : null;
                 updateRegistration(0, viewModelObservableList);
             }
             // 0x64 = gender (0x4) | view model | full rebind. Only mGender is registered, not
-            // mUser, so a different mUser is seen only after setViewModel or invalidateAll.
+            // user, so a different user is seen only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x64L) != 0) {
 
-                // read viewModel.mUser
-                UserEntity viewModelMUser = (viewModel != null) ? viewModel.mUser : null;
+                // read viewModel.user
+                UserEntity viewModelMUser = (viewModel != null) ? viewModel.user : null;
 
 
-                // read viewModel.mUser.mGender
+                // read viewModel.user.mGender
                 ObservableBoolean viewModelMUserMGender = (viewModelMUser != null) ? viewModelMUser.mGender : null;
                 updateRegistration(2, viewModelMUserMGender);
 
 
                 if (viewModelMUserMGender != null) {
-                    // read viewModel.mUser.mGender.get()
+                    // read viewModel.user.mGender.get()
                     viewModelMUserMGenderGet = viewModelMUserMGender.get();
                 }
             }
             // 0x6a = total days (0x2) | current day (0x8) | view model | full rebind.
             if ((dirtyFlags & 0x6aL) != 0) {
 
-                // read viewModel.mTotalDays
-                ObservableField<Integer> viewModelMTotalDays = (viewModel != null) ? viewModel.mTotalDays : null;
-                // read viewModel.mCurrentDay
-                ObservableField<Integer> viewModelMCurrentDay = (viewModel != null) ? viewModel.mCurrentDay : null;
+                // read viewModel.itemCount
+                ObservableField<Integer> viewModelMTotalDays = (viewModel != null) ? viewModel.itemCount : null;
+                // read viewModel.progress
+                ObservableField<Integer> viewModelMCurrentDay = (viewModel != null) ? viewModel.progress : null;
                 updateRegistration(1, viewModelMTotalDays);
                 updateRegistration(3, viewModelMCurrentDay);
 
@@ -189,7 +190,7 @@ public class PlanPrimaryBinding extends PlanPrimaryBindingBase {
                 Integer viewModelMTotalDaysGet = (viewModelMTotalDays != null) ? viewModelMTotalDays.get() : null;
                 Integer viewModelMCurrentDayGet = (viewModelMCurrentDay != null) ? viewModelMCurrentDay.get() : null;
 
-                // read viewModel.mTotalDays.get() - viewModel.mCurrentDay.get() + 1
+                // read viewModel.itemCount.get() - viewModel.progress.get() + 1
                 textViewText = String.valueOf(ViewDataBinding.safeUnbox(viewModelMTotalDaysGet) - ViewDataBinding.safeUnbox(viewModelMCurrentDayGet) + 1);
             }
         }
@@ -197,21 +198,21 @@ public class PlanPrimaryBinding extends PlanPrimaryBindingBase {
 
             // Because this runs only on a full rebind, the same linear layout manager is kept
             // across view-model swaps.
-            BindingRecyclerViewAdapters.setLayoutManager(this.itemsView, LayoutManagers.linear());
+            this.itemsView.setLayoutManager(new LinearLayoutManager(this.itemsView.getContext()));
         }
         if ((dirtyFlags & 0x71L) != 0) {
 
             // List, item binding and adapter are passed together whenever any one of them changes.
-            BindingRecyclerViewAdapters.setAdapter(this.itemsView, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemsView, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            // A null view model, mUser or mGender passes false.
+            // A null view model, user or mGender passes false.
             com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.primary.PlanPrimaryFragmentViewModel.setImgName(this.imageView, viewModelMUserMGenderGet);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
-            TextBindingAdapter.setText(this.textView, textViewText);
+            TextViewBindingAdapter.setText(this.textView, textViewText);
         }
     }
 
@@ -258,10 +259,10 @@ public class PlanPrimaryBinding extends PlanPrimaryBindingBase {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.observableList
-        flag 1 (0x2L): viewModel.mTotalDays
-        flag 2 (0x4L): viewModel.mUser.mGender
-        flag 3 (0x8L): viewModel.mCurrentDay
+        flag 0 (0x1L): viewModel.items
+        flag 1 (0x2L): viewModel.itemCount
+        flag 2 (0x4L): viewModel.user.mGender
+        flag 3 (0x8L): viewModel.progress
         flag 4 (0x10L): adapter
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

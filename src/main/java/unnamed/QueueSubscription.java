@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * Adds requestFusion to the subscription and queue operations it inherits.
  */
-public interface QueueSubscription extends Subscription, Queue {
+public interface QueueSubscription extends Subscription, SimpleQueue {
     @Override
     void cancel();
 

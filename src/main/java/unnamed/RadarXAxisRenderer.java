@@ -4,12 +4,16 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class RadarXAxisRenderer extends XAxisRenderer {
 
     private RadarChart radarChart;
 
-    public RadarXAxisRenderer(ChartViewPort viewPortHandler, XAxis xAxis,
+    public RadarXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis,
                               RadarChart radarChart) {
         super(viewPortHandler, xAxis, null);
 
@@ -43,7 +47,7 @@ public class RadarXAxisRenderer extends XAxisRenderer {
         MPPointF pOut = MPPointF.getInstance(0,0);
         // One label per entry of the largest data set, so every spoke gets a label even when the
         // sets differ in size.
-        for (int i = 0; i < radarChart.getData_2().getMaxEntryCountSet().getEntryCount(); i++) {
+        for (int i = 0; i < radarChart.getData().getMaxEntryCountSet().getEntryCount(); i++) {
 
             String label = xAxis.getValueFormatter().getAxisLabel(i, xAxis);
 
@@ -52,7 +56,7 @@ public class RadarXAxisRenderer extends XAxisRenderer {
             float angle = (sliceAngle * i + radarChart.getRotationAngle()) % 360f;
 
             // yRange * factor is the web radius in pixels, so labels sit beyond the outer ring.
-            ChartUtils.getPosition(center, radarChart.getYRange() * factor
+            Utils.getPosition(center, radarChart.getYRange() * factor
                     + xAxis.L / 2f, angle, pOut);
 
             drawLabel(c, label, pOut.x, pOut.y - xAxis.M / 2.f,

@@ -13,6 +13,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.envelope.app.i4.R;
 import com.obbetix.fitness.burning.jianshen.ui.main.modular.report.BurningChart;
@@ -87,8 +89,8 @@ public class ReportFragmentBinding extends ReportBindingBase {
         dayCheckBox4.setTag(null);
         dayCheckBox5 = (CheckBox) os[9];
         dayCheckBox5.setTag(null);
-        reportLayout.setTag(null);
-        bmiText.setTag(null);
+        D.setTag(null);
+        F.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -186,7 +188,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         boolean isFinishList1;
         String calorieCount;
         String minutesCount;
-        ExerciseCommands bmiCommand;
+        BindingCommand bmiCommand;
         // Flags are read and cleared under the lock. A change that arrives during this pass sets
         // fresh bits and triggers another pass, so it is not lost.
         synchronized (this) {
@@ -200,7 +202,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
             // Each mask is the input's own bit plus 32 and 64. For example, 0x61 = 1 | 32 | 64, so
             // a new view model or a full rebind also refreshes this value.
             if ((flags & 0x61L) != 0L) {
-                ObservableField<String> minutesObservable = viewModel != null ? viewModel.mMinutesObservable : null;
+                ObservableField<String> minutesObservable = viewModel != null ? viewModel.durationText : null;
                 // Registration moves slot 0 to the current observable and drops the field of a
                 // previous view model.
                 updateRegistration(0, minutesObservable);
@@ -213,7 +215,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
                 minutesCount = null;
             }
             if ((flags & 0x62L) != 0L) {
-                ObservableInt calorieObservable = viewModel != null ? viewModel.mCalorieObservable : null;
+                ObservableInt calorieObservable = viewModel != null ? viewModel.calories : null;
                 updateRegistration(1, calorieObservable);
                 // With no view model or no observable, the text shows "0".
                 calorieCount = String.valueOf(calorieObservable != null ? calorieObservable.get() : 0);
@@ -221,14 +223,14 @@ public class ReportFragmentBinding extends ReportBindingBase {
                 calorieCount = null;
             }
             if ((flags & 0x64L) != 0L) {
-                ObservableInt finishWorkObservable = viewModel != null ? viewModel.mFinishWorkObservable : null;
+                ObservableInt finishWorkObservable = viewModel != null ? viewModel.doneCount : null;
                 updateRegistration(2, finishWorkObservable);
                 doneCount = String.valueOf(finishWorkObservable != null ? finishWorkObservable.get() : 0);
             } else {
                 doneCount = null;
             }
             if ((flags & 0x68L) != 0L) {
-                ObservableArrayList<Boolean> isFinishList = viewModel != null ? viewModel.mIsFinishListObservable : null;
+                ObservableArrayList<Boolean> isFinishList = viewModel != null ? viewModel.doneDays : null;
                 updateRegistration(3, isFinishList);
                 // The list needs at least four entries, or get throws IndexOutOfBoundsException.
                 // safeUnbox turns null entries into false.
@@ -247,7 +249,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
                 isFinishList2 = false;
             }
             if ((flags & 0x70L) != 0L) {
-                ObservableArrayList<Integer> doneDaysList = viewModel != null ? viewModel.mDasyListObservable : null;
+                ObservableArrayList<Integer> doneDaysList = viewModel != null ? viewModel.days : null;
                 updateRegistration(4, doneDaysList);
                 // The list needs at least seven entries. safeUnbox turns null entries into 0, so
                 // they show as "0".
@@ -286,7 +288,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
             if ((flags & 0x60L) != 0L) {
                 float bmiValue;
                 if (viewModel != null) {
-                    bmiCommand = viewModel.bmiClickCommand;
+                    bmiCommand = viewModel.historyCommand;
                     bmiValue = viewModel.getBMI();
                 } else {
                     bmiValue = 0.0F;
@@ -316,28 +318,28 @@ public class ReportFragmentBinding extends ReportBindingBase {
             isFinishList1 = false;
         }
         if ((flags & 0x64L) != 0L) {
-            TextBindingAdapter.setText(finishWorkText, doneCount);
+            TextViewBindingAdapter.setText(finishWorkText, doneCount);
         }
         if ((flags & 0x70L) != 0L) {
             // Indexes 0 to 4 go to dayCheckBox1 to dayCheckBox5, while 5 and 6 go to checkBoxFirst
             // and checkBoxSecond.
-            TextBindingAdapter.setText(checkBoxFirst, doneDays5);
-            TextBindingAdapter.setText(checkBoxSecond, doneDays6);
-            TextBindingAdapter.setText(dayCheckBox5, doneDays4);
-            TextBindingAdapter.setText(dayCheckBox4, doneDays3);
-            TextBindingAdapter.setText(dayCheckBox3, doneDays2);
-            TextBindingAdapter.setText(dayCheckBox2, doneDays1);
-            TextBindingAdapter.setText(dayCheckBox1, doneDays0);
+            TextViewBindingAdapter.setText(checkBoxFirst, doneDays5);
+            TextViewBindingAdapter.setText(checkBoxSecond, doneDays6);
+            TextViewBindingAdapter.setText(dayCheckBox5, doneDays4);
+            TextViewBindingAdapter.setText(dayCheckBox4, doneDays3);
+            TextViewBindingAdapter.setText(dayCheckBox3, doneDays2);
+            TextViewBindingAdapter.setText(dayCheckBox2, doneDays1);
+            TextViewBindingAdapter.setText(dayCheckBox1, doneDays0);
         }
         if ((flags & 0x62L) != 0L) {
-            TextBindingAdapter.setText(calorieText, calorieCount);
+            TextViewBindingAdapter.setText(calorieText, calorieCount);
         }
         if ((flags & 0x61L) != 0L) {
-            TextBindingAdapter.setText(minutesText, minutesCount);
+            TextViewBindingAdapter.setText(minutesText, minutesCount);
         }
         if ((flags & 0x60L) != 0L) {
-            BindingAdapters.onClickCommand(infoIcon, bmiCommand, false);
-            TextBindingAdapter.setText(bmiText, bmi);
+            BindingCommandAdapter.onClickCommand(infoIcon, bmiCommand, false);
+            TextViewBindingAdapter.setText(F, bmi);
         }
         if ((flags & 0x68L) != 0L) {
             // Only the first four finish flags set checked state. dayCheckBox5, checkBoxFirst and

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.envelope.app.i4.R;
 import com.obbetix.fitness.burning.jianshen.entity.ActionEntity;
@@ -223,8 +224,8 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
             if ((dirtyFlags & 0x31) != 0) {
 
                 if (restViewModel != null) {
-                    // read RestViewModel.mRestTypeTimeStr
-                    restTypeTime = restViewModel.mRestTypeTimeStr;
+                    // read RestViewModel.restTypeText
+                    restTypeTime = restViewModel.restTypeText;
                 }
                 // Runs even when the field is null, so a field left over from a previous view
                 // model stops sending changes.
@@ -232,7 +233,7 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
 
 
                 if (restTypeTime != null) {
-                    // read RestViewModel.mRestTypeTimeStr.get()
+                    // read RestViewModel.restTypeText.get()
                     restTypeTimeGet = restTypeTime.get();
                 }
             }
@@ -241,25 +242,25 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
                 if (restViewModel != null) {
                     // read RestViewModel.tipCommand
                     tipCommand = restViewModel.tipCommand;
-                    // read RestViewModel.nextCtrClickCommand
-                    nextCtrClickCommand = restViewModel.nextCtrClickCommand;
+                    // read RestViewModel.restTimeAddCommand
+                    nextCtrClickCommand = restViewModel.restTimeAddCommand;
                     // read RestViewModel.restartCommand
                     restartCommand = restViewModel.restartCommand;
-                    // read RestViewModel.previousCtrClickCommand
-                    previousCtrClickCommand = restViewModel.previousCtrClickCommand;
+                    // read RestViewModel.actionDetailCommand
+                    previousCtrClickCommand = restViewModel.actionDetailCommand;
                 }
             }
             if ((dirtyFlags & 0x32) != 0) {
 
                 if (restViewModel != null) {
-                    // read RestViewModel.mRestIndexOfListStr
-                    indexOfList = restViewModel.mRestIndexOfListStr;
+                    // read RestViewModel.roundNumber
+                    indexOfList = restViewModel.roundNumber;
                 }
                 updateRegistration(1, indexOfList);
 
 
                 if (indexOfList != null) {
-                    // read RestViewModel.mRestIndexOfListStr.get()
+                    // read RestViewModel.roundNumber.get()
                     indexOfListGet = indexOfList.get();
                 }
             }
@@ -267,14 +268,14 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
             if ((dirtyFlags & 0x34) != 0) {
 
                 if (restViewModel != null) {
-                    // read RestViewModel.mCurrentActionEntity
-                    currentAction = restViewModel.mCurrentActionEntity;
+                    // read RestViewModel.currentAction
+                    currentAction = restViewModel.currentAction;
                 }
                 updateRegistration(2, currentAction);
 
 
                 if (currentAction != null) {
-                    // read RestViewModel.mCurrentActionEntity.get()
+                    // read RestViewModel.currentAction.get()
                     currentActionGet = currentAction.get();
                 }
                 // getActionTitle receives null when the field or its value is null.
@@ -286,14 +287,14 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
             if ((dirtyFlags & 0x38) != 0) {
 
                 if (restViewModel != null) {
-                    // read RestViewModel.mRestTimerStr
-                    restTimer = restViewModel.mRestTimerStr;
+                    // read RestViewModel.exerciseTitle
+                    restTimer = restViewModel.exerciseTitle;
                 }
                 updateRegistration(3, restTimer);
 
 
                 if (restTimer != null) {
-                    // read RestViewModel.mRestTimerStr.get()
+                    // read RestViewModel.exerciseTitle.get()
                     restTimerGet = restTimer.get();
                 }
             }
@@ -301,28 +302,28 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
         // With a null view model the commands stay null and are bound as null.
         if ((dirtyFlags & 0x30) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.backButton, tipCommand, false);
-            ViewBindingAdapter.onClickCommand(this.skipButton, nextCtrClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.addButton, restartCommand, false);
-            ViewBindingAdapter.onClickCommand(this.closeButton, previousCtrClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.actionTitleText, previousCtrClickCommand, false);
+            BindingCommandAdapter.onClickCommand(this.backButton, tipCommand, false);
+            BindingCommandAdapter.onClickCommand(this.skipButton, nextCtrClickCommand, false);
+            BindingCommandAdapter.onClickCommand(this.addButton, restartCommand, false);
+            BindingCommandAdapter.onClickCommand(this.closeButton, previousCtrClickCommand, false);
+            BindingCommandAdapter.onClickCommand(this.actionTitleText, previousCtrClickCommand, false);
         }
         // Texts are written only after every read, and only for the groups whose bits were set.
         if ((dirtyFlags & 0x38) != 0) {
 
-            TextBindingAdapter.setText(this.restTimerText, restTimerGet);
+            TextViewBindingAdapter.setText(this.restTimerText, restTimerGet);
         }
         if ((dirtyFlags & 0x32) != 0) {
 
-            TextBindingAdapter.setText(this.indexOfListText, indexOfListGet);
+            TextViewBindingAdapter.setText(this.indexOfListText, indexOfListGet);
         }
         if ((dirtyFlags & 0x34) != 0) {
 
-            TextBindingAdapter.setText(this.actionTitleText, actionTitle);
+            TextViewBindingAdapter.setText(this.actionTitleText, actionTitle);
         }
         if ((dirtyFlags & 0x31) != 0) {
 
-            TextBindingAdapter.setText(this.restTypeTimeText, restTypeTimeGet);
+            TextViewBindingAdapter.setText(this.restTypeTimeText, restTypeTimeGet);
         }
     }
 }

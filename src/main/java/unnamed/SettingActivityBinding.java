@@ -7,14 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.envelope.app.i4.R;
 import com.obbetix.fitness.burning.jianshen.ui.settings.SettingActivityViewModel;
 
 public class SettingActivityBinding extends SettingActivityBindingBase {
-    private static final ViewDataBinding.h includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -32,12 +34,12 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public SettingActivityBinding(androidx.databinding.e bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, includes, viewsWithIds));
+    public SettingActivityBinding(DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private SettingActivityBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
-        // 1 equals the number of local field ids handled in o, where only 0, the title field,
+    private SettingActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 equals the number of local field ids handled in onFieldChange, where only 0, the title field,
         // exists.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[3]
@@ -48,7 +50,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         this.actionButton.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,11 +81,11 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive during this pass
         // stay set for the next one.
         long dirtyFlags = 0;
@@ -108,28 +110,28 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
 
             ObservableField<String> viewModelMTitle = null;
             if (viewModel != null) {
-                // read viewModel.mTitle
-                viewModelMTitle = viewModel.mTitle;
+                // read viewModel.title
+                viewModelMTitle = viewModel.title;
             }
-            // Local field id 0 must match case 0 in o, which maps title changes to bit 0x1.
-            w(0, viewModelMTitle);
+            // Local field id 0 must match case 0 in onFieldChange, which maps title changes to bit 0x1.
+            updateRegistration(0, viewModelMTitle);
 
 
             if (viewModelMTitle != null) {
-                // read viewModel.mTitle.get()
+                // read viewModel.title.get()
                 viewModelMTitleFieldGet = viewModelMTitle.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.actionButton, viewModelBackCommand, false);
+            BindingCommandAdapter.onClickCommand(this.actionButton, viewModelBackCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelMTitleFieldGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMTitleFieldGet);
         }
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelMTitleField((ObservableField<String>) object, fieldId);
@@ -155,7 +157,7 @@ public class SettingActivityBinding extends SettingActivityBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.q();
+        super.requestRebind();
     }
 
 }

@@ -17,7 +17,7 @@ import com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningF
  * Binds eleven images at the bottom of the training screen. All of them depend only on the user's
  * gender flag.
  */
-public class TrainningBottomBinding extends TrainningBottomBindingBase {
+public class TrainningBottomBinding extends LayoutTrainBottomBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -101,17 +101,17 @@ public class TrainningBottomBinding extends TrainningBottomBindingBase {
                 , (ImageView) bindings[7]
                 , (ImageView) bindings[10]
         );
-        this.imageView1.setTag(null);
-        this.imageView2.setTag(null);
-        this.imageView3.setTag(null);
-        this.imageView4.setTag(null);
-        this.imageView5.setTag(null);
-        this.imageView6.setTag(null);
-        this.imageView7.setTag(null);
-        this.imageView8.setTag(null);
-        this.imageView9.setTag(null);
-        this.imageView10.setTag(null);
-        this.imageView11.setTag(null);
+        this.imgAbsTraining7.setTag(null);
+        this.imgArmsTraining.setTag(null);
+        this.imgBodyStretch.setTag(null);
+        this.imgClassicSport.setTag(null);
+        this.imgEveningStretch.setTag(null);
+        this.imgHiitGrease.setTag(null);
+        this.imgLegsButtocks.setTag(null);
+        this.imgLowerBodyStretch.setTag(null);
+        this.imgMorningStretch.setTag(null);
+        this.imgNeckStretch.setTag(null);
+        this.imgUpperBodyStretch.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         setRootTag(root);
@@ -126,7 +126,7 @@ public class TrainningBottomBinding extends TrainningBottomBindingBase {
             mDirtyFlags = 0;
         }
         boolean bottomVmMUserMGenderGet = false;
-        // The view model is read through the BurningBaseViewMode type, and mUser is taken from
+        // The view model is read through the BurningBaseViewMode type, and user is taken from
         // that type.
         BurningBaseViewMode bottomVm = this.bottomVm;
         androidx.databinding.ObservableBoolean bottomVmMUserMGender = null;
@@ -135,38 +135,38 @@ public class TrainningBottomBinding extends TrainningBottomBindingBase {
         // Any one of them refreshes all eleven images.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // read bottomVm.mUser
-            UserEntity bottomVmMUser = (bottomVm != null) ? bottomVm.mUser : null;
+            // read bottomVm.user
+            UserEntity bottomVmMUser = (bottomVm != null) ? bottomVm.user : null;
 
 
-            // read bottomVm.mUser.mGender
+            // read bottomVm.user.mGender
             bottomVmMUserMGender = (bottomVmMUser != null) ? bottomVmMUser.mGender : null;
-            // mUser is not observed. A new mUser on the same view model is seen only after
+            // user is not observed. A new user on the same view model is seen only after
             // setBottomVm or invalidateAll.
             updateRegistration(0, bottomVmMUserMGender);
 
 
             if (bottomVmMUserMGender != null) {
-                // read bottomVm.mUser.mGender.get()
+                // read bottomVm.user.mGender.get()
                 bottomVmMUserMGenderGet = bottomVmMUserMGender.get();
             }
         }
         // Each image gets its own fixed third argument, paired line by line with its view, so
-        // moving a number moves it to another view. With no view model, mUser or gender flag,
+        // moving a number moves it to another view. With no view model, user or gender flag,
         // false is passed.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView1, bottomVmMUserMGenderGet, 6);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView2, bottomVmMUserMGenderGet, 9);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView3, bottomVmMUserMGenderGet, 10);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView4, bottomVmMUserMGenderGet, 5);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView5, bottomVmMUserMGenderGet, 14);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView6, bottomVmMUserMGenderGet, 7);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView7, bottomVmMUserMGenderGet, 8);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView8, bottomVmMUserMGenderGet, 15);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView9, bottomVmMUserMGenderGet, 11);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView10, bottomVmMUserMGenderGet, 13);
-            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imageView11, bottomVmMUserMGenderGet, 12);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgAbsTraining7, bottomVmMUserMGenderGet, 6);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgArmsTraining, bottomVmMUserMGenderGet, 9);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgBodyStretch, bottomVmMUserMGenderGet, 10);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgClassicSport, bottomVmMUserMGenderGet, 5);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgEveningStretch, bottomVmMUserMGenderGet, 14);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgHiitGrease, bottomVmMUserMGenderGet, 7);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgLegsButtocks, bottomVmMUserMGenderGet, 8);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgLowerBodyStretch, bottomVmMUserMGenderGet, 15);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgMorningStretch, bottomVmMUserMGenderGet, 11);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgNeckStretch, bottomVmMUserMGenderGet, 13);
+            com.obbetix.fitness.burning.jianshen.ui.main.modular.trainning.TrainningFragmentViewModel.setTrainningImgRes(this.imgUpperBodyStretch, bottomVmMUserMGenderGet, 12);
         }
     }
 
@@ -186,7 +186,7 @@ public class TrainningBottomBinding extends TrainningBottomBindingBase {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): bottomVm.mUser.mGender
+        flag 0 (0x1L): bottomVm.user.mGender
         flag 1 (0x2L): bottomVm
         flag 2 (0x4L): null
     flag mapping end*/

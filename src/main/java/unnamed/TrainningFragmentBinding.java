@@ -50,10 +50,10 @@ public class TrainningFragmentBinding extends FragmentDataBindingBase
         }
 
         // Pending work in either included binding counts as pending for this one.
-        if(localExerciseBinding.hasPendingBindings()) {
+        if(includeLocalTraining.hasPendingBindings()) {
             return true;
         }
-        if(bottomBinding.hasPendingBindings()) {
+        if(includeTrainingPlans.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,8 +66,8 @@ public class TrainningFragmentBinding extends FragmentDataBindingBase
             // layouts.
             dirtyFlags=0x8L;
         }
-        localExerciseBinding.invalidateAll();
-        bottomBinding.invalidateAll();
+        includeLocalTraining.invalidateAll();
+        includeTrainingPlans.invalidateAll();
         requestRebind();
     }
 
@@ -82,14 +82,14 @@ public class TrainningFragmentBinding extends FragmentDataBindingBase
         // 0xc is 0x4 | 0x8: the view model is passed to the includes only when it changed or after
         // invalidateAll.
         if ((0xcL&dirtyFlags)!=0L) {
-            bottomBinding.setBottomVm(viewModel);
-            localExerciseBinding.setLocalexerciseVm(viewModel);
+            includeTrainingPlans.setBottomVm(viewModel);
+            includeLocalTraining.setLocalexerciseVm(viewModel);
         }
 
         // Runs the children after they receive the view model, so they bind the new value in this
         // pass.
-        executeBindingsOn(localExerciseBinding);
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(includeLocalTraining);
+        executeBindingsOn(includeTrainingPlans);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class TrainningFragmentBinding extends FragmentDataBindingBase
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        localExerciseBinding.setLifecycleOwner(lifecycleOwner);
-        bottomBinding.setLifecycleOwner(lifecycleOwner);
+        includeLocalTraining.setLifecycleOwner(lifecycleOwner);
+        includeTrainingPlans.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -159,9 +159,9 @@ public class TrainningFragmentBinding extends FragmentDataBindingBase
     private TrainningFragmentBinding(DataBindingComponent bindingComponent,View root,Object[] bindings) {
         // Index 3 is the bottom include, 2 the exercise include, 0 the root and 4 the banner.
         super(bindingComponent,root,2,(LayoutTrainBottomBinding)bindings[3],(LayoutTrainLocalExerciseBinding)bindings[2],(LinearLayout)bindings[0],(XBanner)bindings[4]);
-        this.setContainedBinding(bottomBinding);
-        this.setContainedBinding(localExerciseBinding);
-        this.fragmentRootLayout.setTag(null);
+        this.setContainedBinding(includeTrainingPlans);
+        this.setContainedBinding(includeLocalTraining);
+        this.layoutRoot.setTag(null);
         this.rootLayout=(LinearLayout)bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);

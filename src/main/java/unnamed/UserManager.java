@@ -7,7 +7,7 @@ import com.obbetix.fitness.burning.jianshen.entity.ActionModelEntity;
 import com.obbetix.fitness.burning.jianshen.entity.ExerciseEntity;
 import com.obbetix.fitness.burning.jianshen.entity.FitnessEnum;
 import com.obbetix.fitness.burning.jianshen.entity.UserEntity;
-import com.obbetix.fitness.burning.jianshen.entity.WeightHistoryEntity;
+import com.obbetix.fitness.burning.jianshen.entity.WeightRecord;
 import com.obbetix.fitness.burning.jianshen.ui.settings.entity.RemindEntity;
 
 import java.util.List;
@@ -175,7 +175,7 @@ public class UserManager extends BaseModel
     }
 
     @Override
-    public List<WeightHistoryEntity> getUserWeightForHistory () {
+    public List<WeightRecord> getUserWeightForHistory () {
         return userProfileStore.getUserWeightForHistory();
     }
 
@@ -306,6 +306,6 @@ public class UserManager extends BaseModel
         exerciseRecordStore.saveExerciseEntity(exerciseEntity, index, actionModelEntity, during, weight);
         // Posted after the save, so subscribers see the stored record; the payload order is
         // exercise id, then index.
-        AppEventBus.getDefault().post(new Object[]{exerciseEntity.getId(), index});
+        Messenger.getDefault().post(new Object[]{exerciseEntity.getId(), index});
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jakewharton.rxbinding2.internal.Notification;
 
+import io.reactivex.android.MainThreadDisposable;
+
 final class ViewClickObservable extends io.reactivex.Observable<Object> {
     private final View view;
 
@@ -25,7 +27,7 @@ final class ViewClickObservable extends io.reactivex.Observable<Object> {
         view.setOnClickListener(disposable);
     }
 
-    static final class ViewClickDisposable extends UiThreadDisposable implements View.OnClickListener {
+    static final class ViewClickDisposable extends MainThreadDisposable implements View.OnClickListener {
         private final View view;
         private final io.reactivex.Observer<? super Object> observer;
 

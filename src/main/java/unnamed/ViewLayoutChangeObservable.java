@@ -2,8 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.jakewharton.rxbinding2.view.ViewLayoutChangeEvent;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent> {
     private final View view;
@@ -15,7 +18,7 @@ final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent>
     @Override
     protected void subscribeActual(Observer<? super ViewLayoutChangeEvent> observer) {
         // When this check fails, no listener is created or added to the view.
-        if (!com.jakewharton.rxbinding2.internal.b.checkMainThread(observer)) {
+        if (!com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) {
             return;
         }
 
@@ -28,7 +31,7 @@ final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent>
      * One instance per subscriber. It serves both as the Disposable handed to the observer and as
      * the view's layout listener.
      */
-    static final class LayoutChangeObserver extends BaseDisposable implements View.OnLayoutChangeListener {
+    static final class LayoutChangeObserver extends MainThreadDisposable implements View.OnLayoutChangeListener {
 
         private final Observer<? super ViewLayoutChangeEvent> observer;
         private final View view;

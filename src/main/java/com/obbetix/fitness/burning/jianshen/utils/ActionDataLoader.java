@@ -3,6 +3,7 @@ package com.obbetix.fitness.burning.jianshen.utils;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.obbetix.fitness.burning.jianshen.entity.ActionEntity;
 import com.obbetix.fitness.burning.jianshen.entity.ActionModelEntity;
 import com.obbetix.fitness.burning.jianshen.entity.ExerciseEntity;
@@ -10,7 +11,6 @@ import com.obbetix.fitness.burning.jianshen.entity.ExerciseEntity;
 import java.util.List;
 
 import unnamed.SpUtils;
-import unnamed.TypeToken;
 
 /**
  * Each loader parses a bundled JSON list with Gson and caches the list, re-serialized, in SpUtils

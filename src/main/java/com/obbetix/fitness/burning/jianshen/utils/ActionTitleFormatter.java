@@ -2,12 +2,12 @@ package com.obbetix.fitness.burning.jianshen.utils;
 
 import com.obbetix.fitness.burning.jianshen.entity.ActionEntity;
 
-import unnamed.StringHelper;
+import unnamed.LetterCaseUtils;
 
 public class ActionTitleFormatter {
 
     /**
-     * Splits on "_", runs each part through StringHelper.upperFirstLetter, and joins the parts
+     * Splits on "_", runs each part through LetterCaseUtils.upperFirstLetter, and joins the parts
      * with single spaces.
      */
     public static String getActionTitle(ActionEntity action) {
@@ -15,7 +15,7 @@ public class ActionTitleFormatter {
         StringBuffer result = new StringBuffer();
         String[] titles = title.split("_");
         for (String t : titles) {
-            t = StringHelper.upperFirstLetter(t) + " ";
+            t = LetterCaseUtils.upperFirstLetter(t) + " ";
             result.append(t);
         }
         // Drops the space added after the last part.

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.TextCase;
+import unnamed.LetterCaseUtils;
 
 public class DateTimeUtils {
 
@@ -45,12 +45,12 @@ public class DateTimeUtils {
      */
     public static String formatActionNameByTitle(String mActionModel) {
 
-        // Each underscore-separated part goes through TextCase.upperFirstLetter, and the parts are
+        // Each underscore-separated part goes through LetterCaseUtils.upperFirstLetter, and the parts are
         // joined by single spaces.
         StringBuffer actionName = new StringBuffer();
         String[] names = mActionModel.split("_");
         for (String name : names) {
-            actionName.append(TextCase.upperFirstLetter(name) + " ");
+            actionName.append(LetterCaseUtils.upperFirstLetter(name) + " ");
         }
         // Drops the trailing space. Even "" splits into one part, so at least one space was
         // appended.

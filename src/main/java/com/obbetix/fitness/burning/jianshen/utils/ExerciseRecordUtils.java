@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.TimeZone;
 
-import unnamed.PrefStore;
+import unnamed.SpUtils;
 
 /**
- * Keeps exercise progress and weight history as JSON strings inside string sets in PrefStore.
+ * Keeps exercise progress and weight history as JSON strings inside string sets in SpUtils.
  * Exercise data goes in a store named by the exercise id.
  */
 public class ExerciseRecordUtils {
@@ -29,11 +29,11 @@ public class ExerciseRecordUtils {
         String spId = mExerciseEntity.getId();
         String actionSetKey = getSPKeyForIndex(mExerciseEntity, index, "_set");
 
-        if (!PrefStore.getInstance(spId).contains(actionSetKey)) {
+        if (!SpUtils.getInstance(spId).contains(actionSetKey)) {
             return null;
         }
 
-        Set<String> actionModels = PrefStore.getInstance(spId).getStringSet(actionSetKey);
+        Set<String> actionModels = SpUtils.getInstance(spId).getStringSet(actionSetKey);
         if (actionModels.size() < 1) {
             return null;
         }
@@ -73,11 +73,11 @@ public class ExerciseRecordUtils {
         String spId = "sp_user_weight";
         String userWeightKey = "sp_user_weight_key";
 
-        if (!PrefStore.getInstance(spId).contains(userWeightKey)) {
+        if (!SpUtils.getInstance(spId).contains(userWeightKey)) {
             return null;
         }
 
-        Set<String> weightSet = PrefStore.getInstance(spId).getStringSet(userWeightKey);
+        Set<String> weightSet = SpUtils.getInstance(spId).getStringSet(userWeightKey);
         if (weightSet.size() < 1) {
             return null;
         }
@@ -97,7 +97,7 @@ public class ExerciseRecordUtils {
      */
     public static boolean isActionModelSaved(ExerciseEntity mExerciseEntity, int index) {
         String actionSetKey = getSPKeyForIndex(mExerciseEntity, index, "_set");
-        return PrefStore.getInstance(mExerciseEntity.getId()).contains(actionSetKey);
+        return SpUtils.getInstance(mExerciseEntity.getId()).contains(actionSetKey);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ExerciseRecordUtils {
         Set<String> setAction = new HashSet<>();
         String actionSetKey = getSPKeyForIndex(mExerciseEntity, pageIndex, "_set");
 
-        Set<String> existedSet = PrefStore.getInstance(mExerciseEntity.getId()).getStringSet(actionSetKey);
+        Set<String> existedSet = SpUtils.getInstance(mExerciseEntity.getId()).getStringSet(actionSetKey);
         // Existing entries are copied into a new set, which is then stored in place of the old
         // one.
         if (!existedSet.equals(Collections.<String>emptySet())) {
@@ -125,8 +125,8 @@ public class ExerciseRecordUtils {
         }
         setAction.add(actionModelString);
 
-        PrefStore.getInstance(mExerciseEntity.getId()).remove(actionSetKey);
-        PrefStore.getInstance(mExerciseEntity.getId()).put(actionSetKey, setAction);
+        SpUtils.getInstance(mExerciseEntity.getId()).remove(actionSetKey);
+        SpUtils.getInstance(mExerciseEntity.getId()).put(actionSetKey, setAction);
     }
 
     /**
@@ -143,9 +143,9 @@ public class ExerciseRecordUtils {
         String timeTempKey = getSPKeyForIndex(mExerciseEntity, pageIndex, "_timeTemp");
         String timeSpendKey = getSPKeyForIndex(mExerciseEntity, pageIndex, "_timeSpend");
 
-        PrefStore.getInstance(spId).put(actionModelKey, actionModelId);
-        PrefStore.getInstance(spId).put(timeTempKey, timeTemp);
-        PrefStore.getInstance(spId).put(timeSpendKey, timeSpend);
+        SpUtils.getInstance(spId).put(actionModelKey, actionModelId);
+        SpUtils.getInstance(spId).put(timeTempKey, timeTemp);
+        SpUtils.getInstance(spId).put(timeSpendKey, timeSpend);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ExerciseRecordUtils {
 
         String spId = "sp_user_weight";
         String userWeightKey = "sp_user_weight_key";
-        PrefStore spProvider = PrefStore.getInstance(spId);
+        SpUtils spProvider = SpUtils.getInstance(spId);
 
         Set<String> weightSet = new HashSet<>();
         Set<String> existedSet = spProvider.getStringSet(userWeightKey);

@@ -57,7 +57,7 @@ public class ActionListActivityViewModel extends BurningBaseViewMode {
     }
 
     public ActionEntity getActionEntityById(int actionId) {
-        return actionRepository.getActionEntityForId(actionId);
+        return userManager.getActionEntityForId(actionId);
     }
 
     /**

@@ -57,6 +57,7 @@ public class ExerciseViewModel extends BurningBaseViewMode {
     public ObservableField<String> actionCountTime = new ObservableField<>("");
     private boolean started = false;
     public ObservableField<String> roundNumber = new ObservableField<>("1");
+    public ObservableField<String> restTypeText = new ObservableField<>("");
     /**
      * Field initializers run after the super constructor, so userManager must already be set by
      * then. Both voice flags are read once here and stay fixed for this instance.

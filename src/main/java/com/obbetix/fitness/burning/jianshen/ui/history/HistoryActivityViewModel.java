@@ -19,8 +19,8 @@ import java.util.Map;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ActionCallback;
+import unnamed.BindingCommand;
 import unnamed.UserManager;
-import unnamed.am;
 
 public class HistoryActivityViewModel extends BurningBaseViewMode
 {
@@ -39,7 +39,7 @@ public class HistoryActivityViewModel extends BurningBaseViewMode
             ItemBinding.of(16, R.layout.history_recycler_view_item);
 
 
-    public am closeCommand = new am<>(new ActionCallback()
+    public BindingCommand closeCommand = new BindingCommand<>(new ActionCallback()
     {
         @Override
         public void call()
@@ -56,7 +56,7 @@ public class HistoryActivityViewModel extends BurningBaseViewMode
 
     public void initData()
     {
-        allExercises = ((UserManager)(h)).getAllDoneActionModel();
+        allExercises = ((UserManager)(userManager)).getAllDoneActionModel();
         // With no history, calendarSchemes stays null and both doneActionModels and items stay
         // empty.
         if(allExercises == null || allExercises.size()<1)

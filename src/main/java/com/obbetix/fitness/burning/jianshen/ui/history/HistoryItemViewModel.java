@@ -11,8 +11,8 @@ import com.obbetix.fitness.burning.jianshen.utils.DateTimeUtils;
 
 import me.goldze.mvvmhabit.base.f;
 
+import unnamed.BindingCommand;
 import unnamed.UserManager;
-import unnamed.am;
 
 public class HistoryItemViewModel extends f<HistoryActivityViewModel>
 {
@@ -32,7 +32,7 @@ public class HistoryItemViewModel extends f<HistoryActivityViewModel>
      * Reads actionEnum, which is set only inside getEnumForTitle; if getImageDrawable has not run
      * for this row, the lookup gets null.
      */
-    public am clickCommand = new am<>(() -> {
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
         startActionList();
     });
 

@@ -18,7 +18,7 @@ public class HomeViewModel extends BurningBaseViewMode {
      * starts no service.
      */
     public RemindEntity[] getReminderArr() {
-        return repository.getReminderData();
+        return userManager.getReminderData();
     }
 
     public HomeViewModel(Application application, UserManager userManager) {

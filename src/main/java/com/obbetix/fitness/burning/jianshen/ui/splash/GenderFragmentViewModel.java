@@ -25,6 +25,6 @@ public class GenderFragmentViewModel extends BurningBaseViewMode {
     }
 
     public void setUserGender(boolean gender){
-        repository.setUserGender(gender);
+        userManager.setUserGender(gender);
     }
 }

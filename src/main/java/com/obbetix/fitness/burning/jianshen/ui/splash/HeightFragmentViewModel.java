@@ -25,7 +25,7 @@ public class HeightFragmentViewModel extends BurningBaseViewMode {
     }
 
     public void setUserHeight(float height){
-        repository.setUserHeight(height);
+        userManager.setUserHeight(height);
     }
 
 

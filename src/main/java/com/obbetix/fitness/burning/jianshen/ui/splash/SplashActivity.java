@@ -205,7 +205,8 @@ public class SplashActivity extends BaseActivity<SplashLayoutBinding, SplashView
         binding.videoView.start();
     }
 
-    // The string holds a start time at 0..5 and an end time at 6..11, both as HH:mm
+    // The string holds a start time at 0..5 and an end time at 6..11, both as HH:mm; a window
+    // whose end is before its start runs over midnight
     private boolean isStartTime(String date) {
 
         Calendar calendar = Calendar.getInstance();
@@ -214,7 +215,7 @@ public class SplashActivity extends BaseActivity<SplashLayoutBinding, SplashView
         int nowh = h * 60 + min;
         int s = Integer.parseInt(date.substring(0, 2)) * 60 + Integer.parseInt(date.substring(3, 5));
         int e = Integer.parseInt(date.substring(6, 8)) * 60 + Integer.parseInt(date.substring(9, 11));
-        if (nowh > s || nowh < e) {
+        if (s <= e ? nowh > s && nowh < e : nowh > s || nowh < e) {
             return true;
         } else {
             return false;

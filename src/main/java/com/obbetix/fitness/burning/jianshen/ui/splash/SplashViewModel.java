@@ -10,7 +10,7 @@ public class SplashViewModel extends BurningBaseViewMode {
         super(application);
 
         //数据默认初始化
-        repository.getUser();
+        userManager.getUser();
     }
 
     /**
@@ -18,7 +18,7 @@ public class SplashViewModel extends BurningBaseViewMode {
      * @return 身高值
      */
     public float getUserHeight(){
-        return repository.getUserHeight();
+        return userManager.getUserHeight();
     }
 
     /**
@@ -26,6 +26,6 @@ public class SplashViewModel extends BurningBaseViewMode {
      * @return 体重值
      */
     public float getUserWeight(){
-        return repository.getUserWeight();
+        return userManager.getUserWeight();
     }
 }

@@ -25,7 +25,7 @@ public class WeightFragmentViewModel extends BurningBaseViewMode {
     }
 
     public void setUserWeight(float weight){
-        repository.setUserWeight(weight);
+        userManager.setUserWeight(weight);
     }
 
 

@@ -26,7 +26,7 @@ public class InformationFragmentViewModel extends BurningBaseViewMode {
     }
 
     public boolean getGender() {
-        return userProfileStore.getUserGender();
+        return userManager.getUserGender();
     }
 
     /**
@@ -34,7 +34,7 @@ public class InformationFragmentViewModel extends BurningBaseViewMode {
      */
     public void setGenderCheck(boolean check) {
         user.mGender.set(check);
-        userProfileStore.setUserGender(check);
+        userManager.setUserGender(check);
     }
 
     public InformationFragmentViewModel(Application application) {
@@ -46,11 +46,11 @@ public class InformationFragmentViewModel extends BurningBaseViewMode {
     }
 
     public void setUserHeight(float value) {
-        userProfileStore.setUserHeight(value);
+        userManager.setUserHeight(value);
     }
 
     public void setUserWeight(float value) {
-        userProfileStore.setUserWeight(value);
+        userManager.setUserWeight(value);
     }
 
     public class InformationUiState {

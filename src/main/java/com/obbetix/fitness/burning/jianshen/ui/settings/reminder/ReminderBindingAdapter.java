@@ -1,9 +1,9 @@
 package com.obbetix.fitness.burning.jianshen.ui.settings.reminder;
 
-import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Adapter typed to ReminderItemViewModel, the element type of the reminders list.
  */
-public class ReminderBindingAdapter extends a<ReminderItemViewModel> {
+public class ReminderBindingAdapter extends BindingRecyclerViewAdapter<ReminderItemViewModel> {
 }

@@ -44,7 +44,7 @@ public class ReminderFragmentViewModel extends BurningBaseViewMode {
      */
     private void init() {
         uiState = new ReminderUiState();
-        for (RemindEntity entity : userProfileStore.getReminderData()) {
+        for (RemindEntity entity : userManager.getReminderData()) {
             reminders.add(new ReminderItemViewModel(this, entity));
         }
     }
@@ -56,14 +56,14 @@ public class ReminderFragmentViewModel extends BurningBaseViewMode {
     public void addReminder(RemindEntity entity) {
         ReminderItemViewModel viewModel = new ReminderItemViewModel(this, entity);
         reminders.add(viewModel);
-        userProfileStore.addReminder(entity);
+        userManager.addReminder(entity);
     }
 
     /**
      * position must index reminders; an out-of-range value throws from get.
      */
     public void changeOpenState(int position, boolean isOpen) {
-        userProfileStore.changeState(reminders.get(position).entity, isOpen);
+        userManager.changeState(reminders.get(position).entity, isOpen);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ReminderFragmentViewModel extends BurningBaseViewMode {
      * removed.
      */
     public void deleteReminder(int position) {
-        userProfileStore.deleteReminder(reminders.get(position).entity);
+        userManager.deleteReminder(reminders.get(position).entity);
         reminders.remove(position);
     }
 

@@ -58,7 +58,7 @@ public class PlanItemViewModel extends f<BurningBaseViewMode> {
     private void startActionList() {
         // Unlocked items always open. A locked item is checked against planDay and stops with a
         // toast when the check fails.
-        if(!unlocked && planDay.get() !=dayNumber.get()){
+        if(!unlocked && !planDay.get().equals(dayNumber.get())){
             ToastUtils.showShort("\u8bf7\u5148\u5b8c\u6210\u4e4b\u524d\u7684\u8bad\u7ec3\u8ba1\u5212");
             return;
         }

@@ -2,11 +2,11 @@ package com.obbetix.fitness.burning.jianshen.ui.main.modular.plan;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class PlanPagerAdapter extends n {
+public class PlanPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -13,6 +13,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.obbetix.fitness.burning.jianshen.base.BurningBaseFragment;
 import com.obbetix.fitness.burning.jianshen.entity.WeightRecord;
 import com.obbetix.fitness.burning.jianshen.utils.BMIHelper;
@@ -24,7 +25,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ReportBindingBase;
-import unnamed.ValueFormatter;
 
 public class ReportFragment extends BurningBaseFragment<ReportBindingBase, ReportFragmentViewModel> {
 
@@ -97,7 +97,7 @@ public class ReportFragment extends BurningBaseFragment<ReportBindingBase, Repor
         // Sorts the list from getWeightData in place, ascending by time, because the line chart
         // expects entries ordered by x.
         Collections.sort(weights, (o1, o2) -> {
-            return o1.getTimeStamp() > o2.getTimeStamp() ? 1 : -1;
+            return Long.compare(o1.getTimeStamp(), o2.getTimeStamp());
         });
         List<Entry> entries = new ArrayList<>();//图表数据
         for (int i = 0; i < weights.size(); i++) {

@@ -76,11 +76,11 @@ public class ReportFragmentViewModel extends BurningBaseViewMode {
             long timeStamp = actionModelEntity.getTimeStamp();
             int dayFromStamp = DateTimeUtils.getDayFromStamp(timeStamp);
             // A day-of-month match alone could come from another month, so each slot is rechecked
-            // as a full date on that day of the current month.
+            // as the full date of that slot.
             if (days.contains(dayFromStamp)) {
                 for (int j = 0; j < daysArr.length; j++) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.DAY_OF_MONTH, daysArr[j]);
+                    calendar.add(Calendar.DAY_OF_MONTH, j - 3);
                     if (DateTimeUtils.isSameDay(calendar, timeStamp)) {
                         doneDays.set(j, true);
                     }

@@ -81,9 +81,9 @@ public class TrainningFragmentViewModel extends BurningBaseViewMode {
      * index past the end of the list throws IndexOutOfBoundsException.
      */
     public ActionModelEntity getActionModelEntityById(FitnessEnum fitnessEnum, int primary) {
-        ExerciseEntity exerciseEntity = exerciseRepository.getExerciseEntityForEnumType(fitnessEnum);
+        ExerciseEntity exerciseEntity = userManager.getExerciseEntityForEnumType(fitnessEnum);
         List<String> actionModelIdList = exerciseEntity.getActionModelIdList();
-        return exerciseRepository.getActionModelEntityForId(actionModelIdList.get(primary));
+        return userManager.getActionModelEntityForId(actionModelIdList.get(primary));
     }
 
     public class GenderState {
@@ -103,6 +103,6 @@ public class TrainningFragmentViewModel extends BurningBaseViewMode {
     }
 
     public ExerciseEntity getExerciseEntityByFitnessEnum(FitnessEnum fitnessEnum) {
-        return exerciseRepository.getExerciseEntityForEnumType(fitnessEnum);
+        return userManager.getExerciseEntityForEnumType(fitnessEnum);
     }
 }

@@ -64,9 +64,11 @@ public class PlanPrimaryFragmentViewModel extends BurningBaseViewMode {
             // Setting the same object back makes the observable list report a change at pos, so
             // the bound row redraws.
             items.set(pos, currentItem);
-            PlanItemViewModel readyItem = items.get(pos + 1);
-            readyItem.planDay.set(progress.get());
-            items.set(pos + 1, readyItem);
+            if (pos + 1 < items.size()) {
+                PlanItemViewModel readyItem = items.get(pos + 1);
+                readyItem.planDay.set(progress.get());
+                items.set(pos + 1, readyItem);
+            }
         }
 
     }

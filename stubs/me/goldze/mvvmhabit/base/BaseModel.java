@@ -1,0 +1,11 @@
+// Stand-in for MVVMHabit (me.goldze.mvvmhabit): the model base class.
+package me.goldze.mvvmhabit.base;
+
+public class BaseModel {
+
+    public BaseModel() {
+    }
+
+    public void onCleared() {
+    }
+}
