@@ -22,6 +22,7 @@ public class AlarmScheduler {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, NotifityService.class);
         intent.putExtra("isNotifity", isScheduler);
+        intent.putExtra("time", triggerTime);
 
         PendingIntent pendingIntent;
         pendingIntent = PendingIntent.getService(context, requestCode, intent, 0);

@@ -34,12 +34,12 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
 
     // views
     private final LinearLayout rootLayout;
-    private final ImageButton backButton;
+    private final ImageButton tipButton;
     private final TextView restTimerText;
-    private final Button skipButton;
-    private final Button addButton;
+    private final Button restTimeAddButton;
+    private final Button restartButton;
     private final TextView indexOfListText;
-    private final ImageButton closeButton;
+    private final ImageButton actionDetailButton;
 
     /**
      * Starts with every bit set, so the first executeBindings pass refreshes every view.
@@ -73,18 +73,18 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
         // Tags are cleared once the views are captured, so later lookups do not treat them as
         // binding markers.
         this.rootLayout.setTag(null);
-        this.backButton = (ImageButton) bindings[1];
-        this.backButton.setTag(null);
+        this.tipButton = (ImageButton) bindings[1];
+        this.tipButton.setTag(null);
         this.restTimerText = (TextView) bindings[2];
         this.restTimerText.setTag(null);
-        this.skipButton = (Button) bindings[3];
-        this.skipButton.setTag(null);
-        this.addButton = (Button) bindings[4];
-        this.addButton.setTag(null);
+        this.restTimeAddButton = (Button) bindings[3];
+        this.restTimeAddButton.setTag(null);
+        this.restartButton = (Button) bindings[4];
+        this.restartButton.setTag(null);
         this.indexOfListText = (TextView) bindings[5];
         this.indexOfListText.setTag(null);
-        this.closeButton = (ImageButton) bindings[7];
-        this.closeButton.setTag(null);
+        this.actionDetailButton = (ImageButton) bindings[7];
+        this.actionDetailButton.setTag(null);
         this.actionTitleText.setTag(null);
         this.restTypeTimeText.setTag(null);
         setRootTag(root);
@@ -205,11 +205,11 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
         java.lang.String indexOfListGet = null;
         ExerciseViewModel restViewModel = this.restViewModel;
         BindingCommand restartCommand = null;
-        BindingCommand nextCtrClickCommand = null;
+        BindingCommand restTimeAddCommand = null;
         java.lang.String restTimerGet = null;
         ActionEntity currentActionGet = null;
         java.lang.String actionTitle = null;
-        BindingCommand previousCtrClickCommand = null;
+        BindingCommand actionDetailCommand = null;
         ObservableField<java.lang.String> restTimer = null;
         ObservableField<java.lang.String> restTypeTime = null;
         ObservableField<java.lang.String> indexOfList = null;
@@ -243,11 +243,11 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
                     // read RestViewModel.tipCommand
                     tipCommand = restViewModel.tipCommand;
                     // read RestViewModel.restTimeAddCommand
-                    nextCtrClickCommand = restViewModel.restTimeAddCommand;
+                    restTimeAddCommand = restViewModel.restTimeAddCommand;
                     // read RestViewModel.restartCommand
                     restartCommand = restViewModel.restartCommand;
                     // read RestViewModel.actionDetailCommand
-                    previousCtrClickCommand = restViewModel.actionDetailCommand;
+                    actionDetailCommand = restViewModel.actionDetailCommand;
                 }
             }
             if ((dirtyFlags & 0x32) != 0) {
@@ -302,11 +302,11 @@ public class RestFragmentBinding extends ExerciseRestIncludeBinding  {
         // With a null view model the commands stay null and are bound as null.
         if ((dirtyFlags & 0x30) != 0) {
 
-            BindingCommandAdapter.onClickCommand(this.backButton, tipCommand, false);
-            BindingCommandAdapter.onClickCommand(this.skipButton, nextCtrClickCommand, false);
-            BindingCommandAdapter.onClickCommand(this.addButton, restartCommand, false);
-            BindingCommandAdapter.onClickCommand(this.closeButton, previousCtrClickCommand, false);
-            BindingCommandAdapter.onClickCommand(this.actionTitleText, previousCtrClickCommand, false);
+            BindingCommandAdapter.onClickCommand(this.tipButton, tipCommand, false);
+            BindingCommandAdapter.onClickCommand(this.restTimeAddButton, restTimeAddCommand, false);
+            BindingCommandAdapter.onClickCommand(this.restartButton, restartCommand, false);
+            BindingCommandAdapter.onClickCommand(this.actionDetailButton, actionDetailCommand, false);
+            BindingCommandAdapter.onClickCommand(this.actionTitleText, actionDetailCommand, false);
         }
         // Texts are written only after every read, and only for the groups whose bits were set.
         if ((dirtyFlags & 0x38) != 0) {

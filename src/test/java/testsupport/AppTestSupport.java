@@ -27,7 +27,9 @@ public final class AppTestSupport {
     public static void resetSingletons() throws Exception {
         for (String name : new String[]{"unnamed.UserManager", "unnamed.ActionRepository",
                 "unnamed.TextToSpeechHelper", "unnamed.SoundEffectPlayer", "unnamed.VoiceSettingManager",
-                "unnamed.SpUtils"}) {
+                "unnamed.SpUtils",
+                "com.obbetix.fitness.burning.jianshen.ui.exercise.utils.SpeechTipManager",
+                "com.obbetix.fitness.burning.jianshen.ui.exercise.utils.CountDownTimerManager"}) {
             Class<?> type = Class.forName(name);
             for (Field field : type.getDeclaredFields()) {
                 field.setAccessible(true);

@@ -3,7 +3,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.view.View;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
@@ -24,27 +22,17 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected Description mDescription = new Description();
     protected final Legend mLegend = new Legend();
     protected final Paint mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context) {
         super(context);
-        init();
     }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        init();
-    }
-
-    private void init() {
-        mInfoPaint.setColor(Color.rgb(247, 189, 51));
-        mInfoPaint.setTextAlign(Paint.Align.CENTER);
-        mInfoPaint.setTextSize(Utils.convertDpToPixel(12f));
     }
 
     /**
@@ -75,17 +63,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         mViewPortHandler.setChartDimens(w, h);
-    }
-
-    /**
-     * True after drawing the text for a chart with nothing to show.
-     */
-    protected boolean drawNoData(Canvas canvas) {
-        if (mData == null || mData.getEntryCount() == 0) {
-            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, mInfoPaint);
-            return true;
-        }
-        return false;
     }
 
     /**

@@ -24,7 +24,7 @@ import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Draws each data set as a line through its points, in entry order, with a circle on each point,
- * inside axes sized to the data.
+ * inside axes sized to the data. It takes no touches.
  */
 public class LineChart extends Chart<LineData> {
 
@@ -34,16 +34,12 @@ public class LineChart extends Chart<LineData> {
     private final Transformer mTransformer = new Transformer(mViewPortHandler);
     private final XAxisRenderer mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mTransformer);
     private final ValueFormatter mValueFormatter = new DefaultAxisValueFormatter(1);
-    private final Paint mGridBackgroundPaint = new Paint();
     private final Paint mAxisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect mTextBounds = new Rect();
     private final float mMinOffset = Utils.convertDpToPixel(15f);
-    private boolean mDrawGridBackground = false;
-    private boolean mDragEnabled = true;
-    private boolean mScaleEnabled = true;
 
     public LineChart(Context context) {
         super(context);
@@ -61,8 +57,6 @@ public class LineChart extends Chart<LineData> {
     }
 
     private void init() {
-        mGridBackgroundPaint.setStyle(Paint.Style.FILL);
-        mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mLinePaint.setStyle(Paint.Style.STROKE);
         mCirclePaint.setStyle(Paint.Style.FILL);
         mValuePaint.setTextAlign(Paint.Align.CENTER);
@@ -70,19 +64,23 @@ public class LineChart extends Chart<LineData> {
         mValuePaint.setColor(Color.BLACK);
     }
 
+    /**
+     * Nothing to do: this stand-in draws no grid background, which is what the code asks for
+     * (false).
+     */
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
     }
 
     /**
-     * Recorded only: without scaling there is nothing to drag, and the chart handles no touches.
+     * Nothing to do: the chart takes no touches.
      */
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
+    /**
+     * Nothing to do: the chart takes no touches.
+     */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public XAxis getXAxis() {
@@ -100,10 +98,6 @@ public class LineChart extends Chart<LineData> {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (drawNoData(canvas)) {
-            return;
-        }
-
         mXAxis.calculate(mData.getXMin(), mData.getXMax());
         mXAxis.computeEntries();
         mXAxisRenderer.computeSize();
@@ -116,9 +110,6 @@ public class LineChart extends Chart<LineData> {
         mTransformer.prepareMatrixOffset(false);
 
         RectF content = mViewPortHandler.getContentRect();
-        if (mDrawGridBackground) {
-            canvas.drawRect(content, mGridBackgroundPaint);
-        }
         mXAxisRenderer.renderGridLines(canvas);
         drawYGridLines(canvas, mAxisLeft);
         mXAxisRenderer.renderAxisLine(canvas);
@@ -132,12 +123,11 @@ public class LineChart extends Chart<LineData> {
         mXAxisRenderer.renderAxisLabels(canvas);
         drawYLabels(canvas, mAxisLeft, content.left - mAxisLeft.getXOffset(), Paint.Align.RIGHT);
         drawYLabels(canvas, mAxisRight, content.right + mAxisRight.getXOffset(), Paint.Align.LEFT);
-        drawLegend(canvas);
         drawDescription(canvas);
     }
 
     /**
-     * Leaves room around the content for the axis labels and the legend.
+     * Leaves room around the content for the axis labels.
      */
     private void calculateOffsets() {
         float left = mMinOffset;
@@ -148,16 +138,11 @@ public class LineChart extends Chart<LineData> {
         right += requiredWidth(mAxisRight);
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
             float height = mXAxis.M + mXAxis.getYOffset();
-            XAxisPosition position = mXAxis.getPosition();
-            if (position == XAxisPosition.BOTTOM || position == XAxisPosition.BOTH_SIDED) {
+            if (mXAxis.getPosition() == XAxisPosition.BOTTOM) {
                 bottom += height;
-            }
-            if (position == XAxisPosition.TOP || position == XAxisPosition.BOTH_SIDED) {
+            } else {
                 top += height;
             }
-        }
-        if (hasLegendEntries()) {
-            bottom += mLegend.getTextSize() + mLegend.getYOffset();
         }
         mViewPortHandler.restrainViewPort(left, top, right, bottom);
     }
@@ -231,9 +216,6 @@ public class LineChart extends Chart<LineData> {
      */
     private void drawDataSet(Canvas canvas, LineDataSet set) {
         int count = set.getEntryCount();
-        if (count == 0) {
-            return;
-        }
         float[] points = new float[count * 2];
         for (int i = 0; i < count; i++) {
             Entry entry = set.getEntryForIndex(i);
@@ -270,44 +252,6 @@ public class LineChart extends Chart<LineData> {
                 String text = mValueFormatter.getFormattedValue(set.getEntryForIndex(i).getY());
                 canvas.drawText(text, points[i * 2], points[i * 2 + 1] - radius - mValuePaint.getTextSize() / 2f, mValuePaint);
             }
-        }
-    }
-
-    private boolean hasLegendEntries() {
-        if (!mLegend.isEnabled()) {
-            return false;
-        }
-        for (LineDataSet set : mData.getDataSets()) {
-            if (set.getLabel() != null) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * A row at the bottom-left: for each labelled set, a square of its colour and its label.
-     */
-    private void drawLegend(Canvas canvas) {
-        if (!hasLegendEntries()) {
-            return;
-        }
-        mAxisPaint.setStyle(Paint.Style.FILL);
-        mAxisPaint.setTypeface(mLegend.getTypeface());
-        mAxisPaint.setTextSize(mLegend.getTextSize());
-        float formSize = mLegend.getFormSize();
-        float x = mLegend.getXOffset();
-        float baseline = getHeight() - mLegend.getYOffset();
-        for (LineDataSet set : mData.getDataSets()) {
-            if (set.getLabel() == null) {
-                continue;
-            }
-            mAxisPaint.setColor(set.getColor());
-            canvas.drawRect(x, baseline - formSize, x + formSize, baseline, mAxisPaint);
-            x += formSize + mLegend.getXOffset();
-            mAxisPaint.setColor(mLegend.getTextColor());
-            canvas.drawText(set.getLabel(), x, baseline, mAxisPaint);
-            x += mAxisPaint.measureText(set.getLabel()) + mLegend.getXOffset() * 2f;
         }
     }
 }

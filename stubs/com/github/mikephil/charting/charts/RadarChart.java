@@ -3,7 +3,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.RadarData;
@@ -20,14 +19,6 @@ public class RadarChart extends Chart<RadarData> {
 
     public RadarChart(Context context) {
         super(context);
-    }
-
-    public RadarChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public RadarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /**

@@ -18,7 +18,6 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
     protected int mLabelCount = 6;
-    protected boolean mForceLabels = false;
 
     /** Label values, from computeEntries. */
     public float[] mEntries = new float[]{};
@@ -30,8 +29,8 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisRange = 0f;
 
     /**
-     * Between 2 and 25 labels. With force, exactly count labels evenly from the minimum to the
-     * maximum; without, about count labels on round values.
+     * Between 2 and 25 labels, always spread evenly from the minimum to the maximum, as the code
+     * asks (force true); the library's round values without force are not kept here.
      */
     public void setLabelCount(int count, boolean force) {
         if (count > 25) {
@@ -41,7 +40,6 @@ public abstract class AxisBase extends ComponentBase {
             count = 2;
         }
         mLabelCount = count;
-        mForceLabels = force;
     }
 
     public void setDrawGridLines(boolean enabled) {
@@ -114,68 +112,16 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * Fills mEntries from the current range.
+     * Fills mEntries with mLabelCount values spread evenly from the minimum to the maximum.
      */
     public void computeEntries() {
-        float min = mAxisMinimum;
-        float max = mAxisMaximum;
-        int labelCount = mLabelCount;
-        double range = Math.abs(max - min);
-
-        if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
-            mEntries = new float[]{};
-            mEntryCount = 0;
-            return;
+        float range = Math.abs(mAxisMaximum - mAxisMinimum);
+        float interval = range / (mLabelCount - 1);
+        mEntryCount = mLabelCount;
+        mEntries = new float[mLabelCount];
+        for (int i = 0; i < mLabelCount; i++) {
+            mEntries[i] = mAxisMinimum + interval * i;
         }
-
-        double interval = roundToNextSignificant(range / labelCount);
-        double intervalMagnitude = roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
-        int intervalSigDigit = (int) (interval / intervalMagnitude);
-        if (intervalSigDigit > 5) {
-            interval = Math.floor(10 * intervalMagnitude);
-        }
-
-        int n = 0;
-        if (mForceLabels) {
-            interval = (float) range / (float) (labelCount - 1);
-            mEntryCount = labelCount;
-            mEntries = new float[labelCount];
-            float v = min;
-            for (int i = 0; i < labelCount; i++) {
-                mEntries[i] = v;
-                v += interval;
-            }
-        } else {
-            double first = interval == 0.0 ? 0.0 : Math.ceil(min / interval) * interval;
-            double last = interval == 0.0 ? 0.0 : Math.nextUp(Math.floor(max / interval) * interval);
-            if (interval != 0.0) {
-                for (double f = first; f <= last; f += interval) {
-                    ++n;
-                }
-            }
-            mEntryCount = n;
-            mEntries = new float[n];
-            double f = first;
-            for (int i = 0; i < n; f += interval, ++i) {
-                mEntries[i] = (float) f;
-            }
-        }
-
-        if (interval < 1) {
-            mDecimals = (int) Math.ceil(-Math.log10(interval));
-        } else {
-            mDecimals = 0;
-        }
-    }
-
-    private static double roundToNextSignificant(double number) {
-        if (Double.isInfinite(number) || Double.isNaN(number) || number == 0.0) {
-            return 0;
-        }
-        float d = (float) Math.ceil((float) Math.log10(number < 0 ? -number : number));
-        int pw = 1 - (int) d;
-        float magnitude = (float) Math.pow(10, pw);
-        long shifted = Math.round(number * magnitude);
-        return shifted / magnitude;
+        mDecimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
     }
 }

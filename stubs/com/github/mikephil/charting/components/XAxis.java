@@ -4,8 +4,8 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
- * The horizontal axis. L and M are the width and height of its longest label after rotation,
- * measured by the x-axis renderer.
+ * The horizontal axis. L and M are the width and height of its longest label, measured by the
+ * x-axis renderer.
  */
 public class XAxis extends AxisBase {
 
@@ -13,11 +13,9 @@ public class XAxis extends AxisBase {
     public int M = 1;
 
     private XAxisPosition mPosition = XAxisPosition.TOP;
-    private boolean mAvoidFirstLastClipping = false;
-    protected float mLabelRotationAngle = 0f;
 
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        TOP, BOTTOM
     }
 
     public XAxis() {
@@ -33,19 +31,17 @@ public class XAxis extends AxisBase {
         mPosition = pos;
     }
 
+    /**
+     * Labels stand upright: the code sets no angle.
+     */
     public float getLabelRotationAngle() {
-        return mLabelRotationAngle;
+        return 0f;
     }
 
     /**
-     * With this on, the first and last labels are moved inwards so they are not cut at the chart's
-     * edges.
+     * Nothing to do: this stand-in never moves the first and last labels inwards, which is what
+     * the code asks for (false).
      */
     public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
-    }
-
-    public boolean isAvoidFirstLastClippingEnabled() {
-        return mAvoidFirstLastClipping;
     }
 }

@@ -18,14 +18,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return mDataSets;
     }
 
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
-
     /**
      * The set with the most entries, or null without sets.
      */

@@ -3,27 +3,24 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A labelled list of entries with its colour and its value range.
+ * A list of entries with its colour and its value range. The label names the set in a legend,
+ * which this stand-in does not draw, so it is not kept.
  */
 public abstract class DataSet<T extends Entry> {
 
     protected final List<T> mEntries;
-    protected final String mLabel;
     protected int mColor = Color.rgb(140, 234, 255);
     protected boolean mDrawValues = true;
-    protected boolean mHighlightEnabled = true;
     protected float mYMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
     protected float mXMax = -Float.MAX_VALUE;
     protected float mXMin = Float.MAX_VALUE;
 
     public DataSet(List<T> entries, String label) {
-        mEntries = entries == null ? new ArrayList<>() : entries;
-        mLabel = label;
+        mEntries = entries;
         for (T e : mEntries) {
             mYMin = Math.min(mYMin, e.getY());
             mYMax = Math.max(mYMax, e.getY());
@@ -38,10 +35,6 @@ public abstract class DataSet<T extends Entry> {
 
     public T getEntryForIndex(int index) {
         return mEntries.get(index);
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     public void setColor(int color) {
@@ -60,8 +53,10 @@ public abstract class DataSet<T extends Entry> {
         return mDrawValues;
     }
 
+    /**
+     * Nothing to do: the chart takes no touches, so nothing is ever highlighted.
+     */
     public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
     }
 
     public float getYMin() {

@@ -17,11 +17,6 @@ public class MPPointF {
     public MPPointF() {
     }
 
-    public MPPointF(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
     public static MPPointF getInstance(float x, float y) {
         MPPointF point;
         synchronized (pool) {

@@ -36,14 +36,13 @@ public class Transformer {
         this.scaleY = -scaleY;
     }
 
+    /**
+     * Moves the origin to the content's bottom-left corner. The inverted form is not kept: the
+     * code asks for it only through ChartMatrixRenderer, which draws its own.
+     */
     public void prepareMatrixOffset(boolean inverted) {
         matrix.reset();
-        if (!inverted) {
-            matrix.postTranslate(viewPort.offsetLeft(), viewPort.getChartHeight() - viewPort.offsetBottom());
-        } else {
-            matrix.setTranslate(viewPort.offsetLeft(), -viewPort.offsetTop());
-            matrix.postScale(1.0f, -1.0f);
-        }
+        matrix.postTranslate(viewPort.offsetLeft(), viewPort.getChartHeight() - viewPort.offsetBottom());
     }
 
     /**

@@ -33,9 +33,9 @@ public class IndicateProgressBar extends View {
     private int maxProgress = 100;
     private int progress = 0;
 
-    private int gradientColor = 0x000000;
+    private int gradientColor = 0xff03dac6;
     private int textColor = 0xff333333;
-    private int bgColor = 0x000000;
+    private int bgColor = 0xffe0e0e0;
 
     private boolean canTouch = false;
 

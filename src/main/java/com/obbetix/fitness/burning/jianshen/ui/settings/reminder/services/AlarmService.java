@@ -44,6 +44,6 @@ public class AlarmService extends Service {
                 }
             }
         }
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 }

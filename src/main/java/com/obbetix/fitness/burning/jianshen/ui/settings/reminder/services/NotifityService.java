@@ -35,10 +35,12 @@ public class NotifityService extends Service {
         if(isNotifity){
             notifity();
         }
-        // The next alarm is always scheduled, even when no notification is shown. It is measured
-        // from now: a run at 08:00:05 sets 08:00:05 the next day.
-        AlarmScheduler.alarm(NotifityService.this,System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,true);
-        return super.onStartCommand(intent, flags, startId);
+        // The next alarm is always scheduled, even when no notification is shown, at the reminder's
+        // time on the next day still to come.
+        long next = intent.getLongExtra("time", System.currentTimeMillis());
+        while (next <= System.currentTimeMillis()) next += AlarmManager.INTERVAL_DAY;
+        AlarmScheduler.alarm(NotifityService.this,next,true);
+        return START_NOT_STICKY;
     }
 
     private void notifity(){
