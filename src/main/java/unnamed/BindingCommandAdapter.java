@@ -7,7 +7,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import java.util.concurrent.TimeUnit;
 
 public class BindingCommandAdapter {
-    public static final int CLICK_INTERVAL = 1;
+    private static final int CLICK_INTERVAL = 1;
 
     /**
      * A click runs the command; with isThrottleFirst, clicks within a second of the last one are

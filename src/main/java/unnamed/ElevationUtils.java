@@ -14,7 +14,7 @@ public class ElevationUtils {
     private ElevationUtils() {
     }
 
-    // Create an ElevationImpl for the given version; unknown values get the base one.
+    // Create a CornerTreatment for the given version; unknown values get the base one.
     static CornerTreatment createImpl(int version) {
         switch (version) {
             case 1:
@@ -35,7 +35,7 @@ public class ElevationUtils {
     }
 
     /**
-     * Only an MaterialShapeDrawable background is updated. Any other background, or none,
+     * Only a MaterialShapeDrawable background is updated. Any other background, or none,
      * leaves the view unchanged.
      */
     public static void setElevation(View view, float elevation) {

@@ -55,10 +55,6 @@ public final class SpUtils {
         sp.edit().putStringSet(key, values).apply();
     }
 
-    public String getString(String key) {
-        return getString(key, "");
-    }
-
     public String getString(String key, String defaultValue) {
         return sp.getString(key, defaultValue);
     }

@@ -16,6 +16,10 @@ import com.obbetix.fitness.burning.jianshen.entity.UserEntity;
  */
 public class VoiceSettingManager {
 
+    private static volatile VoiceSettingManager instance;
+
+    private final UserManager userManager;
+
     public static VoiceSettingManager getInstance(Context context) {
         if (instance == null) {
             synchronized (VoiceSettingManager.class) {
@@ -77,10 +81,6 @@ public class VoiceSettingManager {
         });
         dialog.show();
     }
-
-    private final UserManager userManager;
-
-    private static volatile VoiceSettingManager instance;
 
     public interface VoiceSettingListener {
         void onVoiceCheckChanged(boolean isChecked);

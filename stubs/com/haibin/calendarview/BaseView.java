@@ -121,9 +121,4 @@ public abstract class BaseView extends View {
         }
         return true;
     }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
 }

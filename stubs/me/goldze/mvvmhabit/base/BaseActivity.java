@@ -77,10 +77,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         uiEvents.add(uc.onBackPressedEvent.subscribe(o -> onBackPressed()));
     }
 
-    public void startActivity(Class<?> clz) {
-        startActivity(new Intent(this, clz));
-    }
-
     public void startActivity(Class<?> clz, Bundle bundle) {
         Intent intent = new Intent(this, clz);
         if (bundle != null) {

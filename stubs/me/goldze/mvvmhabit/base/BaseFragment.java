@@ -21,12 +21,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     protected VM viewModel;
     private final CompositeDisposable uiEvents = new CompositeDisposable();
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initParam();
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -88,9 +82,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     public abstract int initVariableId();
-
-    public void initParam() {
-    }
 
     public void initData() {
     }

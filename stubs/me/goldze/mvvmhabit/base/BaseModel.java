@@ -2,10 +2,4 @@
 package me.goldze.mvvmhabit.base;
 
 public class BaseModel {
-
-    public BaseModel() {
-    }
-
-    public void onCleared() {
-    }
 }

@@ -13,16 +13,12 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.subjects.PublishSubject;
 
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver {
-    protected M model;
+    protected M h;
     private final UIChangeEvents uc = new UIChangeEvents();
-
-    public BaseViewModel(@NonNull Application application) {
-        this(application, null);
-    }
 
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
-        this.model = model;
+        this.h = model;
     }
 
     public UIChangeEvents getUC() {
@@ -51,19 +47,10 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public void removeRxBus() {
     }
 
-    public void onCreate() {
-    }
-
     public void onStart() {
     }
 
-    public void onResume() {
-    }
-
     public void onPause() {
-    }
-
-    public void onStop() {
     }
 
     public void onDestroy() {
@@ -72,34 +59,17 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         switch (event) {
-            case ON_CREATE:
-                onCreate();
-                break;
             case ON_START:
                 onStart();
                 break;
-            case ON_RESUME:
-                onResume();
-                break;
             case ON_PAUSE:
                 onPause();
-                break;
-            case ON_STOP:
-                onStop();
                 break;
             case ON_DESTROY:
                 onDestroy();
                 break;
             default:
                 break;
-        }
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        if (model != null) {
-            model.onCleared();
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class AxisBase extends ComponentBase {
     public float[] mEntries = new float[]{};
     public int mEntryCount;
     /** Decimal places the default formatter shows, from the label interval. */
-    public int mDecimals;
+    protected int mDecimals;
     public float mAxisMinimum = 0f;
     public float mAxisMaximum = 0f;
     public float mAxisRange = 0f;

@@ -14,7 +14,7 @@ public class MPPointF {
     public float x;
     public float y;
 
-    public MPPointF() {
+    private MPPointF() {
     }
 
     public static MPPointF getInstance(float x, float y) {

@@ -5,7 +5,6 @@ package com.obbetix.fitness.burning.jianshen.ui.dialog;
  */
 public class CloudObject {
 
-    private String className;
     private ServerData serverData;
 
     public ServerData getServerData() {

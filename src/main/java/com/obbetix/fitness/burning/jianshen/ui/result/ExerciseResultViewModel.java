@@ -45,11 +45,11 @@ public class ExerciseResultViewModel extends BurningBaseViewMode {
     }
 
     public double getUserHeight() {
-        return userManager.getUserHeight();
+        return h.getUserHeight();
     }
 
     public double getUserWeight() {
-        return userManager.getUserWeight();
+        return h.getUserWeight();
     }
 
 
@@ -99,7 +99,7 @@ public class ExerciseResultViewModel extends BurningBaseViewMode {
         spentTimeText.set(getActionCountTime((int) (actionModel.get().getSpentTime() / 1000f)));
         userWeightText.set(getUserWeightStr());
         // soundPlayer stays null until this runs, so an earlier onStart plays nothing.
-        appModel = (UserManager) userManager;
+        appModel = (UserManager) h;
         soundPlayer = appModel.getSoundPoolFactory();
     }
 

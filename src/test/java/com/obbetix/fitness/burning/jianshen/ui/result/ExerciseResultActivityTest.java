@@ -73,7 +73,7 @@ public class ExerciseResultActivityTest {
         assertEquals("6", beside(root, app.getString(R.string.result_actions)));
         assertEquals("01:35", beside(root, app.getString(R.string.result_time)));
         assertEquals("32.5", beside(root, app.getString(R.string.result_calories)));
-        assertEquals("70.0 kg", beside(root, app.getString(R.string.result_weight)));
+        assertEquals("70.0 kg", beside(root, app.getString(R.string.user_weight)));
         assertEquals(app.getString(R.string.bmi_status_normal), status(root));
 
         controller.pause().stop().restart().start().resume();
@@ -90,10 +90,10 @@ public class ExerciseResultActivityTest {
         PopupWindow weight = pick(80, 5);
         assertNotSame(weight, pick(180, 0));
         assertEquals(180f, userManager.getUserHeight(), 0f);
-        assertEquals("80.5 kg", beside(root, app.getString(R.string.result_weight)));
+        assertEquals("80.5 kg", beside(root, app.getString(R.string.user_weight)));
         assertEquals(app.getString(R.string.bmi_status_normal), status(root));
 
-        ((View) withText(root, app.getString(R.string.result_weight)).getParent()).performClick();
+        ((View) withText(root, app.getString(R.string.user_weight)).getParent()).performClick();
         PopupWindow weightOnly = pick(95, 0);
         assertSame(weightOnly, shadowOf(app).getLatestPopupWindow());
         assertFalse(weightOnly.isShowing());
@@ -116,7 +116,7 @@ public class ExerciseResultActivityTest {
 
         activity.onBackPressed();
         assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        withText(root, app.getString(R.string.result_done)).performClick();
+        withText(root, app.getString(R.string.voice_setting_done)).performClick();
         assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

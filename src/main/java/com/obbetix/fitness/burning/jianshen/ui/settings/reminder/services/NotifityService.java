@@ -38,7 +38,9 @@ public class NotifityService extends Service {
         // The next alarm is always scheduled, even when no notification is shown, at the reminder's
         // time on the next day still to come.
         long next = intent.getLongExtra("time", System.currentTimeMillis());
-        while (next <= System.currentTimeMillis()) next += AlarmManager.INTERVAL_DAY;
+        while (next <= System.currentTimeMillis()) {
+            next += AlarmManager.INTERVAL_DAY;
+        }
         AlarmScheduler.alarm(NotifityService.this,next,true);
         return START_NOT_STICKY;
     }
