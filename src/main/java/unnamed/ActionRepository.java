@@ -8,7 +8,6 @@ import com.obbetix.fitness.burning.jianshen.entity.ExerciseEntity;
 import com.obbetix.fitness.burning.jianshen.entity.FitnessEnum;
 import com.obbetix.fitness.burning.jianshen.utils.ActionDataLoader;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +26,7 @@ public class ActionRepository {
     private List<ExerciseEntity> exercises;
 
     private ActionRepository(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context.getApplicationContext();
     }
 
     public static ActionRepository getInstance(Context context) {
@@ -46,21 +45,14 @@ public class ActionRepository {
             return;
         }
         actions = new HashMap<>();
-        List<ActionEntity> actionList = ActionDataLoader.getActionsFromJson(context);
-        if (actionList != null) {
-            for (ActionEntity action : actionList) {
-                actions.put(action.getId(), action);
-            }
+        for (ActionEntity action : ActionDataLoader.getActionsFromJson(context)) {
+            actions.put(action.getId(), action);
         }
         actionModels = new HashMap<>();
-        List<ActionModelEntity> modelList = ActionDataLoader.getActionModelsFromJson(context);
-        if (modelList != null) {
-            for (ActionModelEntity model : modelList) {
-                actionModels.put(model.getId(), model);
-            }
+        for (ActionModelEntity model : ActionDataLoader.getActionModelsFromJson(context)) {
+            actionModels.put(model.getId(), model);
         }
-        List<ExerciseEntity> exerciseList = ActionDataLoader.getExerciseFromJson(context);
-        exercises = exerciseList != null ? exerciseList : new ArrayList<>();
+        exercises = ActionDataLoader.getExerciseFromJson(context);
     }
 
     public ActionEntity getActionForId(int id) {

@@ -80,13 +80,8 @@ public class BurningBaseViewMode extends BaseViewModel<UserManager> {
 
     public List<ActionModelEntity> getDoneActionModelList(List<ExerciseEntity> exercises) {
         List<ActionModelEntity> result = new ArrayList<>();
-        if (exercises == null) {
-            return result;
-        }
         for (ExerciseEntity exercise : exercises) {
-            if (exercise != null && exercise.getActionModelList() != null) {
-                result.addAll(exercise.getActionModelList());
-            }
+            result.addAll(exercise.getActionModelList());
         }
         return result;
     }
