@@ -24,6 +24,9 @@ public class SoundEffectPlayer {
 
     private int startTipSoundId;
     private int congratulationSoundId;
+    // SoundPool pauses by the stream id that play returns, not by the sound id.
+    private int startTipStreamId;
+    private int congratulationStreamId;
 
     private SoundEffectPlayer(Context context) {
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -81,17 +84,17 @@ public class SoundEffectPlayer {
     }
 
     public void pauseSoundPool() {
-        soundPool.pause(startTipSoundId);
-        soundPool.pause(congratulationSoundId);
+        soundPool.pause(startTipStreamId);
+        soundPool.pause(congratulationStreamId);
     }
 
     public void playCongratulationSound() {
         // Left and right volume 1, priority 1, loop 0 (play once), rate 1.
-        soundPool.play(congratulationSoundId, 1, 1, 1, 0, 1);
+        congratulationStreamId = soundPool.play(congratulationSoundId, 1, 1, 1, 0, 1);
     }
 
     public void playStartTipSound() {
-        soundPool.play(startTipSoundId, 1, 1, 1, 0, 1);
+        startTipStreamId = soundPool.play(startTipSoundId, 1, 1, 1, 0, 1);
     }
 
     public void pauseSoundPool(int soundId){

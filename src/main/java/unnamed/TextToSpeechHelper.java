@@ -75,7 +75,7 @@ public class TextToSpeechHelper {
         }
         Bundle bundle = new Bundle();
         bundle.putFloat("volume", 1.0f);
-        bundle.putFloat("pan", 1.0f);
+        bundle.putFloat("pan", 0.0f);
         // queue mode 1: append after pending utterances
         tts.speak(string, 1, bundle, utteranceId);
     }
@@ -86,7 +86,7 @@ public class TextToSpeechHelper {
         }
         Bundle bundle = new Bundle();
         bundle.putFloat("volume", 1.0f);
-        bundle.putFloat("pan", 1.0f);
+        bundle.putFloat("pan", 0.0f);
         // queue mode 0: drop pending utterances first
         tts.speak(string, 0, bundle, utteranceId);
     }

@@ -146,7 +146,7 @@ public class UserManager extends BaseModel
 
     @Override
     public List<ExerciseEntity> getAllDoneActionModel (List<ExerciseEntity> actionModelEntityList) {
-        return exerciseRecordStore.getAllDoneActionModel(actionRepository.getAllExerciseEntityList());
+        return exerciseRecordStore.getAllDoneActionModel(actionModelEntityList);
     }
 
     /**

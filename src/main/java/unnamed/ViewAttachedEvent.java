@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
     /**
-     * Any ViewEvent subclass with an equal view compares equal here.
+     * Only another attached event with an equal view compares equal here.
      */
     final class ViewAttachedEvent extends ViewEvent {
         private final View view;
@@ -24,8 +24,8 @@ import android.view.View;
             if (o == this) {
                 return true;
             }
-            if (o instanceof ViewEvent) {
-                ViewEvent that = (ViewEvent) o;
+            if (o instanceof ViewAttachedEvent) {
+                ViewAttachedEvent that = (ViewAttachedEvent) o;
                 return this.view.equals(that.view());
             }
             return false;

@@ -60,13 +60,15 @@ public class DateTimeUtils {
     }
 
     /**
-     * Reads time as epoch milliseconds. Minutes wrap at 60.
+     * Reads time as a duration in milliseconds, formatted in UTC so that no zone offset shifts
+     * the minutes. Minutes wrap at 60.
      */
     public static String formatActionTime(int time) {
         Date date = new Date();
         date.setTime(time);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
     }
 

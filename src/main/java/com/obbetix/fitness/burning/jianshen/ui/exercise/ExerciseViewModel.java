@@ -270,7 +270,7 @@ public class ExerciseViewModel extends BurningBaseViewMode {
         actionModel = userManager.getActionModelEntityForId(exerciseEntity2.getActionModelIdList().get(index));
         if (actionModel == null || actionModel.getActionIdList() == null) {
             action = null;
-            currentAction = null;
+            currentAction.set(null);
             return;
         }
         // The session begins at the first id, matching actionIndex = 0.

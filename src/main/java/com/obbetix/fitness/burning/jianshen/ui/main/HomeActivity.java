@@ -99,7 +99,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             case 0:
                 if(mReportFragment == null){
                     mReportFragment = new ReportFragment();
-                    transaction.add(R.id.home_fragment_container,mReportFragment);
+                    transaction.add(R.id.home_fragment_container,mReportFragment,"0");
                 }else if(mReportFragment.isAdded()){
                     transaction.show(mReportFragment);
                 }
@@ -107,7 +107,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             case 1:
                 if(null == mPlanFragment){
                     mPlanFragment = new PlanFragment();
-                    transaction.add(R.id.home_fragment_container,mPlanFragment);
+                    transaction.add(R.id.home_fragment_container,mPlanFragment,"1");
                 }else if(mPlanFragment.isAdded()){
                     transaction.show(mPlanFragment);
                 }
@@ -115,7 +115,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             case 2:
                 if(null == mTrainningFragment){
                     mTrainningFragment = new TrainningFragment();
-                    transaction.add(R.id.home_fragment_container,mTrainningFragment);
+                    transaction.add(R.id.home_fragment_container,mTrainningFragment,"2");
                 }else if(mTrainningFragment.isAdded()){
                     transaction.show(mTrainningFragment);
                 }
@@ -123,7 +123,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             case 3:
                 if(null == mMyFragment){
                     mMyFragment = new MyFragment();
-                    transaction.add(R.id.home_fragment_container,mMyFragment);
+                    transaction.add(R.id.home_fragment_container,mMyFragment,"3");
                 }else if(mMyFragment.isAdded()){
                     transaction.show(mMyFragment);
                 }
@@ -171,8 +171,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
         // The manager must be set before setFragment(0) uses it. The report tab is shown before
         // the listener is attached, so this first selection does not go through handleNavItem.
+        // After a recreate the manager has restored the tabs, each with its hidden state, so they
+        // are taken back by tag instead of added again.
         mFragmentManager = getSupportFragmentManager();
-        setFragment(0);
+        mReportFragment = (ReportFragment) mFragmentManager.findFragmentByTag("0");
+        mPlanFragment = (PlanFragment) mFragmentManager.findFragmentByTag("1");
+        mTrainningFragment = (TrainningFragment) mFragmentManager.findFragmentByTag("2");
+        mMyFragment = (MyFragment) mFragmentManager.findFragmentByTag("3");
+        if (mReportFragment == null) {
+            setFragment(0);
+        }
         initBottomNav();
     }
 

@@ -68,10 +68,11 @@ public class SettingActivity extends BurningBaseActivity<SettingActivityBindingB
                 break;
         }
 
-        // The fragment is added into frame_fragment from the layout returned by initContentView.
+        // The fragment goes into frame_fragment from the layout returned by initContentView. It
+        // replaces the one that the manager restores after a recreate.
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.frame_fragment, fragment).commit();
+                .replace(R.id.frame_fragment, fragment).commit();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.obbetix.fitness.burning.jianshen.entity.ExerciseEntity;
 import com.obbetix.fitness.burning.jianshen.entity.FitnessEnum;
 import com.obbetix.fitness.burning.jianshen.ui.exercise.ExerciseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 import unnamed.UserManager;
 
@@ -39,6 +41,11 @@ public class ActionListActivityTest {
     @Before
     public void setUp() throws Exception {
         resetSingletons();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(null);
     }
 
     /** Opens the list as the plan and training tabs do, with getLunchBundle's extras. */
@@ -65,6 +72,7 @@ public class ActionListActivityTest {
 
     @Test
     public void showsTheDayLevelCaloriesAndEachActionWithTimeOrCount() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // UTC+05:30
         ActionListActivity activity = open(FitnessEnum.ARM_TRAINING, 0, "PRIMARY", 0, false);
         assertEquals("Day01", text(activity, R.id.tv_top_days_aclist));
         assertEquals("PRIMARY", text(activity, R.id.tv_top_level_aclist));

@@ -127,6 +127,7 @@ public class ExerciseActivityTest {
         pool.setAccessible(true);
         assertTrue(shadowOf((SoundPool) pool.get(users.getSoundPoolFactory())).wasResourcePlayed(R.raw.whistle));
         idleUntil(() -> shadowOf(engine).getSpokenTextList().contains("start"));
+        assertEquals(0f, ShadowTextToSpeech.getLastParams().getFloat("pan"), 0f);
     }
 
     @Test

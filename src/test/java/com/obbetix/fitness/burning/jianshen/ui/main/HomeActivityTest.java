@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -69,6 +70,16 @@ public class HomeActivityTest {
         assertTrue(tap(activity, R.id.navigation_my, 4) instanceof MyFragment);
         assertSame(report, tap(activity, R.id.navigation_report, 4));
         assertSame(plan, tap(activity, R.id.navigation_plan, 4));
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsItsTabsAndTheOneShown() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        tap(controller.get(), R.id.navigation_plan, 2);
+        HomeActivity recreated = controller.recreate().get();
+        shadowOf(recreated.getMainLooper()).idle();
+        assertTrue(tap(recreated, R.id.navigation_plan, 2) instanceof PlanFragment);
+        assertTrue(tap(recreated, R.id.navigation_report, 2) instanceof ReportFragment);
     }
 
     @Test

@@ -92,6 +92,8 @@ public class ReminderFragment extends BurningBaseFragment<ReminderFragmentBindin
                 .setMessage(R.string.dialog_delete)
                 .setNegativeButton(R.string.btn_cancel, (dialog, which) -> dismissDeleteDialog(dialog, which))
                 .setPositiveButton(R.string.btn_ok, (dialog, which) -> confirmDelete(position, dialog, which))
+                // Back or an outside tap resets it too.
+                .setOnCancelListener(dialog -> viewModel.uiState.deletePosition.set(-1))
                 .create()
                 .show();
     }

@@ -64,4 +64,15 @@ public class InformationFragmentTest {
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aRecreatedScreenHoldsOneFragment() throws Exception {
+        resetSingletons();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, SettingActivity.class).putExtras(SettingActivity.getLunchBundle(SettingActivity.TYPE_INFORMATION));
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().recreate().get();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.frame_fragment).count());
+    }
 }

@@ -94,6 +94,11 @@ public class ReminderFragmentTest {
         ask.getButton(BUTTON_NEGATIVE).performClick();
         assertTrue(shown("07:05"));
         tapRow("07:05", 2);
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        again.cancel();
+        shadowOf(app.getMainLooper()).idle();
+        tapRow("07:05", 2);
+        assertTrue(ShadowDialog.getLatestDialog() != again);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(BUTTON_POSITIVE).performClick();
         assertFalse(shown("07:05"));
         assertEquals(0, storedAfterRestart().length);

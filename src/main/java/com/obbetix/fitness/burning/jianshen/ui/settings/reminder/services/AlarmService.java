@@ -44,6 +44,8 @@ public class AlarmService extends Service {
                 }
             }
         }
+        // The alarms are with the system now, so the service has nothing left to run.
+        stopSelf(startId);
         return START_NOT_STICKY;
     }
 }

@@ -19,6 +19,8 @@ import com.obbetix.fitness.burning.jianshen.entity.FitnessEnum;
 import com.obbetix.fitness.burning.jianshen.ui.aclist.ActionListActivity;
 import com.obbetix.fitness.burning.jianshen.ui.main.HomeActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.UserManager;
 
@@ -194,5 +199,22 @@ public class PlanFragmentTest {
         assertEquals("start", state(row(page, 1)));
         row(page, 1).performClick();
         assertActionList(nextStarted(), "INTERMEDIATE", "intermediate_2", "MEDIUM", 1);
+    }
+
+    @Test
+    public void finishingTheLastDayOfEachPlanLeavesNoneAndRaisesNoError() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        openPage(1);
+        FitnessEnum[] plans = {FitnessEnum.PRIMARY, FitnessEnum.INTERMEDIATE, FitnessEnum.ADVANCED};
+        for (int plan = 0; plan < plans.length; plan++) {
+            int days = users().getExerciseEntityForEnumType(plans[plan]).getActionModelIdList().size();
+            for (int day = 0; day < days; day++) {
+                finishDay(plans[plan], day);
+            }
+            assertEquals("0", daysLeft(page(plan)));
+        }
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), errors);
     }
 }
