@@ -57,9 +57,9 @@ public class RadarXAxisRenderer extends XAxisRenderer {
 
             // yRange * factor is the web radius in pixels, so labels sit beyond the outer ring.
             Utils.getPosition(center, radarChart.getYRange() * factor
-                    + xAxis.L / 2f, angle, pOut);
+                    + xAxis.mLabelRotatedWidth / 2f, angle, pOut);
 
-            drawLabel(c, label, pOut.x, pOut.y - xAxis.M / 2.f,
+            drawLabel(c, label, pOut.x, pOut.y - xAxis.mLabelRotatedHeight / 2.f,
                     drawLabelAnchor, labelRotationAngleDegrees);
         }
 

@@ -29,21 +29,21 @@ public class CalendarView extends LinearLayout {
     /**
      * Year change.
      */
-    public interface l {
+    public interface OnYearChangeListener {
         void onYearChange(int year);
     }
 
     /**
      * Month change; month 1-12.
      */
-    public interface q {
+    public interface OnMonthChangeListener {
         void onMonthChange(int year, int month);
     }
 
     /**
      * Day selection; isClick is false when paging selected the day.
      */
-    public interface n {
+    public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
 
         void onCalendarSelect(Calendar calendar, boolean isClick);
@@ -69,9 +69,9 @@ public class CalendarView extends LinearLayout {
     private Map<String, Calendar> schemeDates;
     private int shownYear;
     private int shownMonth;
-    private l yearChangeListener;
-    private q monthChangeListener;
-    private n calendarSelectListener;
+    private OnYearChangeListener yearChangeListener;
+    private OnMonthChangeListener monthChangeListener;
+    private OnCalendarSelectListener calendarSelectListener;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -188,18 +188,18 @@ public class CalendarView extends LinearLayout {
         redraw();
     }
 
-    public void setOnYearChangeListener(l listener) {
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
         this.yearChangeListener = listener;
     }
 
-    public void setOnMonthChangeListener(q listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         this.monthChangeListener = listener;
     }
 
     /**
      * The listener hears of the selected day at once.
      */
-    public void setOnCalendarSelectListener(n listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.calendarSelectListener = listener;
         if (listener != null && selectedCalendar != null) {
             listener.onCalendarSelect(selectedCalendar, false);

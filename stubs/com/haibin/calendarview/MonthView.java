@@ -7,9 +7,9 @@ import android.graphics.Canvas;
 import java.util.List;
 
 /**
- * The six weeks around the month on show. For each day: l(x, y) first; then, for a marked day, r
- * when it is selected and q when it is not (or when r asks for it); for an unmarked selected day,
- * r; and s last, for the text. (x, y) is the cell's top-left corner.
+ * The six weeks around the month on show. For each day: onLoopStart(x, y) first; then, for a marked
+ * day, onDrawSelected when it is selected and onDrawScheme when it is not (or when onDrawSelected
+ * asks for it); for an unmarked selected day, onDrawSelected; and onDrawText last, for the text. (x, y) is the cell's top-left corner.
  */
 public abstract class MonthView extends BaseView {
 
@@ -24,42 +24,42 @@ public abstract class MonthView extends BaseView {
 
     @Override
     void drawDay(Canvas canvas, Calendar calendar, int x, int y) {
-        l(x, y);
+        onLoopStart(x, y);
         boolean isSelected = isSelected(calendar);
         boolean hasScheme = calendar.hasScheme();
         if (hasScheme) {
             boolean drawScheme = false;
             if (isSelected) {
-                drawScheme = r(canvas, calendar, x, y, true);
+                drawScheme = onDrawSelected(canvas, calendar, x, y, true);
             }
             if (drawScheme || !isSelected) {
                 useSchemeColor(calendar);
-                q(canvas, calendar, x, y);
+                onDrawScheme(canvas, calendar, x, y);
             }
         } else if (isSelected) {
-            r(canvas, calendar, x, y, false);
+            onDrawSelected(canvas, calendar, x, y, false);
         }
-        s(canvas, calendar, x, y, hasScheme, isSelected);
+        onDrawText(canvas, calendar, x, y, hasScheme, isSelected);
     }
 
     /**
      * Called at the start of each cell.
      */
-    protected void l(int x, int y) {
+    protected void onLoopStart(int x, int y) {
     }
 
     /**
      * Draws the mark of a marked day.
      */
-    protected abstract void q(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     /**
      * Draws the selection; true asks for the mark to be drawn as well.
      */
-    protected abstract boolean r(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
     /**
      * Draws the day's text.
      */
-    protected abstract void s(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 }

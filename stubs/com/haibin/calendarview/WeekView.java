@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import java.util.List;
 
 /**
- * The week of the selected day, in one row. Per day as in MonthView: t for the selection, s for the
- * mark, u for the text; x is the cell's left edge.
+ * The week of the selected day, in one row. Per day as in MonthView: onDrawSelected for the selection,
+ * onDrawScheme for the mark, onDrawText for the text; x is the cell's left edge.
  */
 public abstract class WeekView extends BaseView {
 
@@ -28,21 +28,21 @@ public abstract class WeekView extends BaseView {
         if (hasScheme) {
             boolean drawScheme = false;
             if (isSelected) {
-                drawScheme = t(canvas, calendar, x, true);
+                drawScheme = onDrawSelected(canvas, calendar, x, true);
             }
             if (drawScheme || !isSelected) {
                 useSchemeColor(calendar);
-                s(canvas, calendar, x);
+                onDrawScheme(canvas, calendar, x);
             }
         } else if (isSelected) {
-            t(canvas, calendar, x, false);
+            onDrawSelected(canvas, calendar, x, false);
         }
-        u(canvas, calendar, x, hasScheme, isSelected);
+        onDrawText(canvas, calendar, x, hasScheme, isSelected);
     }
 
-    protected abstract void s(Canvas canvas, Calendar calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    protected abstract boolean t(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    protected abstract void u(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 }

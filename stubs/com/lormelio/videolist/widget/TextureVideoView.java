@@ -29,7 +29,7 @@ public class TextureVideoView extends TextureView implements Handler.Callback {
     private boolean prepared;
     private boolean playWanted;
     private boolean muted;
-    private i callback;
+    private MediaPlayerCallback callback;
 
     public TextureVideoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -54,7 +54,7 @@ public class TextureVideoView extends TextureView implements Handler.Callback {
         }
     }
 
-    public void setMediaPlayerCallback(i callback) {
+    public void setMediaPlayerCallback(MediaPlayerCallback callback) {
         this.callback = callback;
     }
 
@@ -198,7 +198,7 @@ public class TextureVideoView extends TextureView implements Handler.Callback {
     /**
      * The player's events, handed on as they come.
      */
-    public interface i {
+    public interface MediaPlayerCallback {
         void onPrepared(MediaPlayer mp);
 
         void onBufferingUpdate(MediaPlayer mp, int percent);

@@ -13,12 +13,12 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.subjects.PublishSubject;
 
 public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver {
-    protected M h;
+    protected M model;
     private final UIChangeEvents uc = new UIChangeEvents();
 
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
-        this.h = model;
+        this.model = model;
     }
 
     public UIChangeEvents getUC() {

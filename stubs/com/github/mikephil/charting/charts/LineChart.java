@@ -137,7 +137,7 @@ public class LineChart extends Chart<LineData> {
         left += requiredWidth(mAxisLeft);
         right += requiredWidth(mAxisRight);
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
-            float height = mXAxis.M + mXAxis.getYOffset();
+            float height = mXAxis.mLabelRotatedHeight + mXAxis.getYOffset();
             if (mXAxis.getPosition() == XAxisPosition.BOTTOM) {
                 bottom += height;
             } else {

@@ -4,13 +4,13 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.utils.Utils;
 
 /**
- * The horizontal axis. L and M are the width and height of its longest label, measured by the
- * x-axis renderer.
+ * The horizontal axis. mLabelRotatedWidth and mLabelRotatedHeight are the width and height of its
+ * longest label, measured by the x-axis renderer.
  */
 public class XAxis extends AxisBase {
 
-    public int L = 1;
-    public int M = 1;
+    public int mLabelRotatedWidth = 1;
+    public int mLabelRotatedHeight = 1;
 
     private XAxisPosition mPosition = XAxisPosition.TOP;
 

@@ -34,7 +34,7 @@ public class XAxisRenderer {
     }
 
     /**
-     * Measures the longest label into the axis's L (width) and M (height).
+     * Measures the longest label into the axis's mLabelRotatedWidth and mLabelRotatedHeight.
      */
     public void computeSize() {
         paint.setTypeface(xAxis.getTypeface());
@@ -47,8 +47,8 @@ public class XAxisRenderer {
             }
         }
         paint.getTextBounds("Q", 0, 1, bounds);
-        xAxis.L = Math.round(paint.measureText(longest));
-        xAxis.M = bounds.height();
+        xAxis.mLabelRotatedWidth = Math.round(paint.measureText(longest));
+        xAxis.mLabelRotatedHeight = bounds.height();
     }
 
     /**

@@ -47,9 +47,9 @@ public class ExerciseViewModel extends BurningBaseViewMode {
     public ObservableBoolean previousVisible = new ObservableBoolean(false);
     public ObservableBoolean nextVisible = new ObservableBoolean(true);
     public ObservableInt progressNumber = new ObservableInt(0);
-    public in.xiandan.countdowntimer.a actionTimer;
-    public in.xiandan.countdowntimer.a restTimer;
-    public in.xiandan.countdowntimer.a prepareTimer;
+    public in.xiandan.countdowntimer.CountDownTimerSupport actionTimer;
+    public in.xiandan.countdowntimer.CountDownTimerSupport restTimer;
+    public in.xiandan.countdowntimer.CountDownTimerSupport prepareTimer;
     public String level;
     public boolean singleLevel;
     private long startTime;

@@ -17,7 +17,7 @@ import unnamed.StatusBarHelper;
  * both paging buttons, so it is passed as `this` in every registration below.
  */
 public class HistoryActivity extends BurningBaseActivity<HistoryActivityBinding, HistoryActivityViewModel>
-        implements CalendarView.l,CalendarView.q, View.OnClickListener , CalendarView.n
+        implements CalendarView.OnYearChangeListener,CalendarView.OnMonthChangeListener, View.OnClickListener , CalendarView.OnCalendarSelectListener
 {
 
     private void initCalendarView()

@@ -56,7 +56,7 @@ public class HistoryActivityViewModel extends BurningBaseViewMode
 
     public void initData()
     {
-        allExercises = ((UserManager)(h)).getAllDoneActionModel();
+        allExercises = model.getAllDoneActionModel();
         // With no history, calendarSchemes stays null and both doneActionModels and items stay
         // empty.
         if(allExercises == null || allExercises.size()<1)

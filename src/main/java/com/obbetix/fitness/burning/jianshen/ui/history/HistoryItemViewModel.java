@@ -9,12 +9,12 @@ import com.obbetix.fitness.burning.jianshen.entity.ExerciseEntity;
 import com.obbetix.fitness.burning.jianshen.entity.FitnessEnum;
 import com.obbetix.fitness.burning.jianshen.utils.DateTimeUtils;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.UserManager;
 
-public class HistoryItemViewModel extends f<HistoryActivityViewModel>
+public class HistoryItemViewModel extends ItemViewModel<HistoryActivityViewModel>
 {
 
 
@@ -42,7 +42,7 @@ public class HistoryItemViewModel extends f<HistoryActivityViewModel>
         ExerciseEntity exerciseEntity = UserManager.
                 getInstance(FitnessApplication.instance).getExerciseEntityForEnumType(actionEnum);
 
-        a.onItemViewClick(exerciseEntity,actionModel);
+        viewModel.onItemViewClick(exerciseEntity,actionModel);
     }
 
     /**

@@ -45,11 +45,11 @@ public class ExerciseResultViewModel extends BurningBaseViewMode {
     }
 
     public double getUserHeight() {
-        return h.getUserHeight();
+        return model.getUserHeight();
     }
 
     public double getUserWeight() {
-        return h.getUserWeight();
+        return model.getUserWeight();
     }
 
 
@@ -99,7 +99,7 @@ public class ExerciseResultViewModel extends BurningBaseViewMode {
         spentTimeText.set(getActionCountTime((int) (actionModel.get().getSpentTime() / 1000f)));
         userWeightText.set(getUserWeightStr());
         // soundPlayer stays null until this runs, so an earlier onStart plays nothing.
-        appModel = (UserManager) h;
+        appModel = model;
         soundPlayer = appModel.getSoundPoolFactory();
     }
 

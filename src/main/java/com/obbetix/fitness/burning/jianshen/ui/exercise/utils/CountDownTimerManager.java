@@ -1,7 +1,7 @@
 package com.obbetix.fitness.burning.jianshen.ui.exercise.utils;
 
-import in.xiandan.countdowntimer.a;
-import in.xiandan.countdowntimer.b;
+import in.xiandan.countdowntimer.CountDownTimerSupport;
+import in.xiandan.countdowntimer.OnCountDownTimerListener;
 
 /**
  * 计时器管理类
@@ -27,15 +27,15 @@ public class CountDownTimerManager {
      * Holds at most one main timer. Any previous one is stopped and dropped before the new one is
      * built. A null listener is allowed; its events are then ignored.
      */
-    public a setCountDownTimer(long time,
+    public CountDownTimerSupport setCountDownTimer(long time,
                                long interval, TimerListener listener) {
 
         if (this.timer != null) {
             timer.stop();
             this.timer = null;
         }
-        this.timer = new a(time, interval);
-        timer.setOnCountDownTimerListener(new b() {
+        this.timer = new CountDownTimerSupport(time, interval);
+        timer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onCancel() {
                 if (listener != null) {
@@ -63,7 +63,7 @@ public class CountDownTimerManager {
     /**
      * The ready timer has its own field, so setting it never touches the main or rest timer.
      */
-    public a setReadyCountDownTimer(long time,
+    public CountDownTimerSupport setReadyCountDownTimer(long time,
                                     long interval, ReadyTimerListener listener) {
 
 
@@ -71,8 +71,8 @@ public class CountDownTimerManager {
             readyTimer.stop();
             this.readyTimer = null;
         }
-        this.readyTimer = new a(time, interval);
-        readyTimer.setOnCountDownTimerListener(new b() {
+        this.readyTimer = new CountDownTimerSupport(time, interval);
+        readyTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onCancel() {
                 if (listener != null) {
@@ -100,15 +100,15 @@ public class CountDownTimerManager {
     /**
      * Replaces only a previous rest timer. onTimerSkip is not among the events forwarded here.
      */
-    public a setRestCountDownTimer(long time,
+    public CountDownTimerSupport setRestCountDownTimer(long time,
                                    long interval, RestTimerListener listener) {
         if (this.restTimer != null) {
             restTimer.stop();
             this.restTimer = null;
         }
-        this.restTimer = new a(time, interval);
+        this.restTimer = new CountDownTimerSupport(time, interval);
 
-        restTimer.setOnCountDownTimerListener(new b() {
+        restTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
             public void onCancel() {
                 if (listener != null) {
@@ -203,11 +203,11 @@ public class CountDownTimerManager {
         void onTimerSkip();
     }
 
-    private a timer;
+    private CountDownTimerSupport timer;
 
-    private a readyTimer;
+    private CountDownTimerSupport readyTimer;
 
-    private a restTimer;
+    private CountDownTimerSupport restTimer;
 
     private static volatile CountDownTimerManager instance;
 }

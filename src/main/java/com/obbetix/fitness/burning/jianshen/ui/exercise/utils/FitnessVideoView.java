@@ -51,7 +51,7 @@ public class FitnessVideoView extends TextureVideoView {
         mute();
         // Every callback is a no-op except onError, which only logs. Returning false from onInfo
         // and onError reports them as unhandled.
-        setMediaPlayerCallback(new TextureVideoView.i() {
+        setMediaPlayerCallback(new TextureVideoView.MediaPlayerCallback() {
             @Override
             public void onPrepared(MediaPlayer mp) {
 

@@ -19,55 +19,56 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    protected void m() {
+    protected void onPreviewHook() {
         // Division runs first, so the result is two-fifths rounded down in steps of 2: a minimum
         // of 80 gives 32, and 78 gives 30.
-        mRadius = Math.min(u, t) / 5 * 2;
-        // Stroke style makes circles drawn with l rings, not filled discs.
-        l.setStyle(Paint.Style.STROKE);
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        // Stroke style makes circles drawn with mSchemePaint rings, not filled discs.
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void l(int w, int h) {
-
-    }
-
-    @Override
-    protected void q(Canvas canvas, Calendar calendar, int x, int y) {
-
-        // Centered at half of u and half of t from the cell origin.
-        canvas.drawCircle(x + u / 2, y + t / 2, mRadius, l);
+    protected void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    protected boolean r(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
-        canvas.drawCircle(x + u / 2, y + t / 2, mRadius, m);
+        // Centered at half of mItemWidth and half of mItemHeight from the cell origin.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
+
+    }
+
+    @Override
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSelectedPaint);
 
         return false;
     }
 
     @Override
-    protected void s(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        float baselineY = v + y;
-        int cx = x + u / 2;
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    o);
+                    mSelectTextPaint);
         } else if (hasScheme) {
-            // Scheme days use n inside the current month and g outside, while today always uses p.
+            // Scheme days use mSchemeTextPaint inside the current month and mOtherMonthTextPaint outside,
+            // while today always uses mCurDayTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isCurrentDay() ? p : calendar.isCurrentMonth() ? n : g);
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    calendar.isCurrentDay() ? p :
-                            calendar.isCurrentMonth() ? this.f : g);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? this.mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

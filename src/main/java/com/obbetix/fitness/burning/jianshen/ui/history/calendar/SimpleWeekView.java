@@ -19,47 +19,47 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    protected void m() {
+    protected void onPreviewHook() {
         // Same sizing as the month view: a minimum of 80 gives 32, and 78 gives 30.
-        circleRadius = Math.min(u, t) / 5 * 2;
-        l.setStyle(Paint.Style.STROKE);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void s(Canvas canvas, Calendar calendar, int x) {
-        // A single row has no y offset, so the center height is just t / 2.
-        canvas.drawCircle(x + u / 2, t / 2, circleRadius, l);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        // A single row has no y offset, so the center height is just mItemHeight / 2.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    protected boolean t(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        canvas.drawCircle(x + u / 2, t / 2, circleRadius, m);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    protected void u(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
 
-        // Baseline is v alone, since a week has no row position to add.
-        float baselineY = v;
-        int cx = x + u / 2;
+        // Baseline is mTextBaseLine alone, since a week has no row position to add.
+        float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    o);
+                    mSelectTextPaint);
         } else if (hasScheme) {
-            // Unlike the month view, the month test picks n either way, so days outside the
+            // Unlike the month view, the month test picks mSchemeTextPaint either way, so days outside the
             // current month look the same here.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isCurrentDay() ? p :
-                            calendar.isCurrentMonth() ? n : n);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    calendar.isCurrentDay() ? p :
-                            calendar.isCurrentMonth() ? this.f : this.f);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? this.mCurMonthTextPaint : this.mCurMonthTextPaint);
         }
     }
 

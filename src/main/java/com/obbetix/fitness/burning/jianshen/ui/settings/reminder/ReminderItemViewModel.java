@@ -5,7 +5,7 @@ import com.obbetix.fitness.burning.jianshen.ui.settings.entity.RemindEntity;
 import unnamed.BindingCommand;
 import unnamed.Callback;
 
-public class ReminderItemViewModel extends me.goldze.mvvmhabit.base.f<ReminderFragmentViewModel> {
+public class ReminderItemViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<ReminderFragmentViewModel> {
 
     public ReminderFragmentViewModel parentViewModel;
     public RemindEntity entity;
@@ -14,7 +14,7 @@ public class ReminderItemViewModel extends me.goldze.mvvmhabit.base.f<ReminderFr
         public void call(Boolean o) {
             // The position is looked up at call time rather than stored. It therefore stays
             // current after earlier rows are deleted.
-            int position = a.reminders.indexOf(ReminderItemViewModel.this);
+            int position = viewModel.reminders.indexOf(ReminderItemViewModel.this);
             parentViewModel.changeOpenState(position, o);
         }
     });
@@ -29,7 +29,7 @@ public class ReminderItemViewModel extends me.goldze.mvvmhabit.base.f<ReminderFr
     }
 
     private void requestDelete() {
-        int position = a.reminders.indexOf(this);
+        int position = viewModel.reminders.indexOf(this);
         parentViewModel.notifyViewToDelete(position);
     }
 

@@ -6,12 +6,12 @@ import com.obbetix.fitness.burning.jianshen.base.BurningBaseViewMode;
 import com.obbetix.fitness.burning.jianshen.entity.ActionModelEntity;
 import com.obbetix.fitness.burning.jianshen.ui.aclist.ActionListActivity;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.ToastUtils;
 
-public class PlanItemViewModel extends f<BurningBaseViewMode> {
+public class PlanItemViewModel extends ItemViewModel<BurningBaseViewMode> {
 
     public ObservableField<Integer> planDay = new ObservableField<>(1);
     public ObservableField<Integer> dayNumber = new ObservableField<Integer>(1);
@@ -62,10 +62,10 @@ public class PlanItemViewModel extends f<BurningBaseViewMode> {
             ToastUtils.showShort("\u8bf7\u5148\u5b8c\u6210\u4e4b\u524d\u7684\u8bad\u7ec3\u8ba1\u5212");
             return;
         }
-        ((BurningBaseViewMode)a).startActivity(
+        viewModel.startActivity(
                 ActionListActivity.class ,
                 ActionListActivity.getLunchBundle(
-                        ((BurningBaseViewMode) a).exerciseEntity,
+                        viewModel.exerciseEntity,
                         actionModel.get(),
                         title,
                         dayIndex,

@@ -9,7 +9,7 @@ import android.os.SystemClock;
  * pause keeps the time left and resume goes on from it; stop cancels with onCancel; reset cancels
  * silently and restores the full time for the next start.
  */
-public class a {
+public class CountDownTimerSupport {
     private static final int STATE_IDLE = 0;
     private static final int STATE_RUNNING = 1;
     private static final int STATE_PAUSED = 2;
@@ -20,15 +20,15 @@ public class a {
     private long stopTime;
     private int state = STATE_IDLE;
     private CountDownTimer timer;
-    private b listener;
+    private OnCountDownTimerListener listener;
 
-    public a(long millisInFuture, long countDownInterval) {
+    public CountDownTimerSupport(long millisInFuture, long countDownInterval) {
         this.millisInFuture = millisInFuture;
         this.countDownInterval = countDownInterval;
         this.millisUntilFinished = millisInFuture;
     }
 
-    public void setOnCountDownTimerListener(b listener) {
+    public void setOnCountDownTimerListener(OnCountDownTimerListener listener) {
         this.listener = listener;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the countdown timer library (in.xiandan.countdowntimer): the timer's listener.
 package in.xiandan.countdowntimer;
 
-public interface b {
+public interface OnCountDownTimerListener {
     void onTick(long millisUntilFinished);
 
     void onFinish();
