@@ -12,30 +12,29 @@ import com.obbetix.fitness.burning.jianshen.ui.main.modular.report.ReportFragmen
 import com.obbetix.fitness.burning.jianshen.ui.views.BMIView;
 
 /**
- * Data binding for fragment_report, under the field names ReportFragment reads: C the weight chart,
- * D the root (anchor of the BMI pickers), E the BMI view, F the BMI text.
+ * Data binding for fragment_report; rootLayout is the anchor of the BMI pickers.
  */
 public abstract class ReportBindingBase extends ViewDataBinding {
-    public final CardView B;
+    public final CardView weightCard;
 
-    public final BurningChart C;
+    public final BurningChart weightChart;
 
-    public final RelativeLayout D;
+    public final RelativeLayout rootLayout;
 
-    public final BMIView E;
+    public final BMIView bmiView;
 
-    public final TextView F;
+    public final TextView bmiText;
 
     protected ReportFragmentViewModel mViewModel;
 
     protected ReportBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , CardView B, BurningChart C, RelativeLayout D, BMIView E, TextView F) {
+            , CardView weightCard, BurningChart weightChart, RelativeLayout rootLayout, BMIView bmiView, TextView bmiText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
-        this.F = F;
+        this.weightCard = weightCard;
+        this.weightChart = weightChart;
+        this.rootLayout = rootLayout;
+        this.bmiView = bmiView;
+        this.bmiText = bmiText;
     }
 
     public abstract void setViewModel(ReportFragmentViewModel viewModel);

@@ -89,8 +89,8 @@ public class ReportFragmentBinding extends ReportBindingBase {
         dayCheckBox4.setTag(null);
         dayCheckBox5 = (CheckBox) os[9];
         dayCheckBox5.setTag(null);
-        D.setTag(null);
-        F.setTag(null);
+        rootLayout.setTag(null);
+        bmiText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -339,7 +339,7 @@ public class ReportFragmentBinding extends ReportBindingBase {
         }
         if ((flags & 0x60L) != 0L) {
             BindingCommandAdapter.onClickCommand(infoIcon, bmiCommand, false);
-            TextViewBindingAdapter.setText(F, bmi);
+            TextViewBindingAdapter.setText(bmiText, bmi);
         }
         if ((flags & 0x68L) != 0L) {
             // Only the first four finish flags set checked state. dayCheckBox5, checkBoxFirst and

@@ -20,14 +20,14 @@ import unnamed.HistoryItemBinding;
 import unnamed.HistoryActivityBinding;
 import unnamed.InformationBinding;
 import unnamed.PlanItemBinding;
-import unnamed.ActivityHomeBinding2;
+import unnamed.ActivityHomeBindingImpl;
 import unnamed.MyFragmentBinding;
 import unnamed.PlanDayBinding;
 import unnamed.SettingActivityBinding;
 import unnamed.PlanAdvancedFragmentBinding;
-import unnamed.PlanItemBinding2;
+import unnamed.ItemRecyPrimaryPlanBindingImpl;
 import unnamed.ActivityUserInfoEditBinding;
-import unnamed.FragmentPlanBinding2;
+import unnamed.FragmentPlanBindingImpl;
 import unnamed.ItemReminderBinding;
 import unnamed.CalendarTitleLayoutBinding;
 import unnamed.FragmentPlanInterMediateBinding;
@@ -43,7 +43,7 @@ import unnamed.ReportFragmentBinding;
 import unnamed.ExerciseResultTopBinding;
 import unnamed.ExerciseLayoutBinding;
 import unnamed.TrainningFragmentBinding;
-import unnamed.ResultPageListItemBinding2;
+import unnamed.ResultPageListItemBindingImpl;
 import unnamed.ExerciseFullScreenPauseBinding;
 import unnamed.FragmentUserGenderBinding;
 import unnamed.SplashLayoutBinding;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new ActivityHomeBinding2(bindingComponent, view);
+            return new ActivityHomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPLAN: {
           if ("layout/fragment_plan_0".equals(tag)) {
-            return new FragmentPlanBinding2(bindingComponent, view);
+            return new FragmentPlanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_plan is invalid. Received: " + tag);
         }
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMRECYPRIMARYPLAN: {
           if ("layout/item_recy_primary_plan_0".equals(tag)) {
-            return new PlanItemBinding2(bindingComponent, view);
+            return new ItemRecyPrimaryPlanBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_recy_primary_plan is invalid. Received: " + tag);
         }
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RESULTPAGELISTITEM: {
           if ("layout/result_page_list_item_0".equals(tag)) {
-            return new ResultPageListItemBinding2(bindingComponent, view);
+            return new ResultPageListItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for result_page_list_item is invalid. Received: " + tag);
         }

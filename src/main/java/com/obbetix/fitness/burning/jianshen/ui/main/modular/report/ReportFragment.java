@@ -42,21 +42,21 @@ public class ReportFragment extends BurningBaseFragment<ReportBindingBase, Repor
     public void initData() {
         super.initData();
         // getBMI gives 0 while weight or height is not set.
-        binding.E.setProgress(viewModel.getBMI());
-        initChart(binding.C);
+        binding.bmiView.setProgress(viewModel.getBMI());
+        initChart(binding.weightChart);
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        binding.E.setOnEditBtnClickListener(v -> showBmiDialog(v));
+        binding.bmiView.setOnEditBtnClickListener(v -> showBmiDialog(v));
     }
 
     // asks for the weight first, then for the height once the weight popup is dismissed
     private void showBmiDialog(View v) {
         // The height dialog opens on any dismissal of the weight popup. E and F refresh only when
         // height is confirmed, so leaving the height step keeps the old BMI on screen.
-        BMIHelper.showSelectDialog(mContext, BMIHelper.USER_BMI.WEIGHT, binding.D, viewModel.repository, new BMIHelper.BMISettingListener() {
+        BMIHelper.showSelectDialog(mContext, BMIHelper.USER_BMI.WEIGHT, binding.rootLayout, viewModel.repository, new BMIHelper.BMISettingListener() {
             @Override
             public void onWeightSettingConfirm() {
 
@@ -64,7 +64,7 @@ public class ReportFragment extends BurningBaseFragment<ReportBindingBase, Repor
 
             @Override
             public void onPopupWindowDismiss(BMIHelper.USER_BMI bmi) {
-                BMIHelper.showSelectDialog(mContext, BMIHelper.USER_BMI.HEIGHT, binding.D, viewModel.repository, new BMIHelper.BMISettingListener() {
+                BMIHelper.showSelectDialog(mContext, BMIHelper.USER_BMI.HEIGHT, binding.rootLayout, viewModel.repository, new BMIHelper.BMISettingListener() {
                     @Override
                     public void onWeightSettingConfirm() {
 
@@ -77,10 +77,10 @@ public class ReportFragment extends BurningBaseFragment<ReportBindingBase, Repor
 
                     @Override
                     public void onHeightSettingConfirm() {
-                        binding.E.setProgress(viewModel.getBMI());
+                        binding.bmiView.setProgress(viewModel.getBMI());
                         // Float concatenation, so the text reads like "22.5", or "0.0" when no
                         // size is stored.
-                        binding.F.setText(viewModel.getBMI() + "");
+                        binding.bmiText.setText(viewModel.getBMI() + "");
                     }
                 });
             }

@@ -15,7 +15,7 @@ import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanFragmentVie
  * Binding for fragment_plan: the root and the pager, found by its id. Nothing is bound to the view
  * model: dirty bit 0x1 is a new view model and 0x2 a full invalidate.
  */
-public class FragmentPlanBinding2 extends FragmentPlanBinding {
+public class FragmentPlanBindingImpl extends FragmentPlanBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class FragmentPlanBinding2 extends FragmentPlanBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public FragmentPlanBinding2(DataBindingComponent bindingComponent, View view) {
+    public FragmentPlanBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPlanBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentPlanBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ViewPager) bindings[1]
         );

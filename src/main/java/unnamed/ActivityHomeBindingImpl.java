@@ -16,7 +16,7 @@ import com.obbetix.fitness.burning.jianshen.ui.main.HomeViewModel;
  * Binding for activity_home: the tab container and the bottom navigation. Nothing is bound to the
  * view model.
  */
-public class ActivityHomeBinding2 extends ActivityHomeBinding {
+public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class ActivityHomeBinding2 extends ActivityHomeBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ActivityHomeBinding2(DataBindingComponent bindingComponent, View view) {
+    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityHomeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (LinearLayout) bindings[0]
             , (FrameLayout) bindings[1]

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemViewModel;
 
-public class PlanItemBinding2 extends PlanItemBindingBase2 {
+public class ItemRecyPrimaryPlanBindingImpl extends ItemRecyPrimaryPlanBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
@@ -27,13 +27,13 @@ public class PlanItemBinding2 extends PlanItemBindingBase2 {
     private final RelativeLayout topRow;
     private final RelativeLayout bottomRow;
 
-    public PlanItemBinding2(DataBindingComponent bindingComponent, final View root) {
+    public ItemRecyPrimaryPlanBindingImpl(DataBindingComponent bindingComponent, final View root) {
         // Eight slots: 0 top row, 1 bottom row, 2 to 4 text views, 5 icon image, 6 lock icon, 7
         // start button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private PlanItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRecyPrimaryPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 equals the number of local field ids handled in onFieldChange, from 0 to 4.
         super(bindingComponent, root, 5
                 , (Button) bindings[7]

@@ -12,7 +12,7 @@ import com.obbetix.fitness.burning.jianshen.ui.main.modular.plan.PlanItemViewMod
 /**
  * Data binding for item_recy_primary_plan, one day of the primary plan.
  */
-public abstract class PlanItemBindingBase2 extends ViewDataBinding {
+public abstract class ItemRecyPrimaryPlanBinding extends ViewDataBinding {
     public final Button startButton;
 
     public final ImageView lockIcon;
@@ -25,7 +25,7 @@ public abstract class PlanItemBindingBase2 extends ViewDataBinding {
 
     protected PlanItemViewModel viewModel;
 
-    protected PlanItemBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemRecyPrimaryPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button startButton, ImageView lockIcon, TextView iconTimeImage, TextView unitImage, TextView iconTotalImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.startButton = startButton;

@@ -18,7 +18,7 @@ import com.obbetix.fitness.burning.jianshen.ui.views.BMIView;
  * Binds the lower part of the result page. Bits of dirtyFlags: 1 weight text, 2 the view model, 4
  * full rebind.
  */
-public class ResultPageListItemBinding2 extends ResultPageListItemBinding {
+public class ResultPageListItemBindingImpl extends ResultPageListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes;
@@ -37,12 +37,12 @@ public class ResultPageListItemBinding2 extends ResultPageListItemBinding {
         sparseViewIds.put(R.id.bmi_view, 5);
     }
 
-    public ResultPageListItemBinding2(androidx.databinding.DataBindingComponent component, View view) {
+    public ResultPageListItemBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         // 6 is the view slot count, indices 0 to 5.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, bindingIncludes, sparseViewIds));
     }
 
-    private ResultPageListItemBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] os) {
+    private ResultPageListItemBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] os) {
         // 1 observable slot: the weight text.
         super(component, view, 1, (BMIView) os[5]);
         dirtyFlags = -1L;
