@@ -43,9 +43,9 @@ public final class AndroidSchedulers {
         // Below API 16 async is always off. On 16 to 21, a probe message tests for setAsynchronous
         // and async is dropped if the method is missing. The probe is then recycled back to the
         // pool.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             async = false;
-        } else if (async && Build.VERSION.SDK_INT < 22) {
+        } else if (async && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             Message message = Message.obtain();
 
             try {

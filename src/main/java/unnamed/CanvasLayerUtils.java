@@ -17,7 +17,7 @@ public class CanvasLayerUtils {
      * API 21 itself still passes ALL_SAVE_FLAG.
      */
     public static int saveLayerAlpha(Canvas canvas, RectF bounds, int alpha) {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return canvas.saveLayerAlpha(bounds, alpha);
         } else {
             return canvas.saveLayerAlpha(bounds, alpha, Canvas.ALL_SAVE_FLAG);
@@ -29,7 +29,7 @@ public class CanvasLayerUtils {
      */
     public static int saveLayerAlpha(Canvas canvas, float left, float top, float right,
                                      float bottom, int alpha) {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return canvas.saveLayerAlpha(left, top, right, bottom, alpha);
         } else {
             return canvas.saveLayerAlpha(left, top, right, bottom, alpha, Canvas.ALL_SAVE_FLAG);

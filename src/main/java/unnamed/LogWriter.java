@@ -9,8 +9,8 @@ public class LogWriter extends Writer {
     private StringBuilder buffer = new StringBuilder(128);
     private final String tag;
 
-    public LogWriter(String tag2) {
-        this.tag = tag2;
+    public LogWriter(String tag) {
+        this.tag = tag;
     }
 
     private void flushBuilder() {

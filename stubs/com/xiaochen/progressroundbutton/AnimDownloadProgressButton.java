@@ -16,7 +16,7 @@ import android.widget.TextView;
  */
 public class AnimDownloadProgressButton extends TextView {
     private static final int NORMAL = 0;
-    private static final int DOWNLOADING = 1;
+    public static final int DOWNLOADING = 1;
 
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -20,8 +20,8 @@ import java.io.IOException;
  */
 public class TextureVideoView extends TextureView implements Handler.Callback {
 
-    private static final int MSG_PLAY_PATH = 1;
-    private static final int MSG_RELEASE = 6;
+    public static final int MSG_PLAY_PATH = 1;
+    public static final int MSG_RELEASE = 6;
 
     private Uri uri;
     private Surface surface;

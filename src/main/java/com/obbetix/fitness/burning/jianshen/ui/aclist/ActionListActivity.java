@@ -311,7 +311,7 @@ public class ActionListActivity extends BurningBaseActivity<ActionListBinding, A
         }
         initDialogData(temp);
         Message msg = new Message();
-        msg.what = 0x01;
+        msg.what = FitnessVideoView.MSG_PLAY_PATH;
         // Called directly, so the message is handled on this thread right after the new path is
         // set.
         videoView.handleMessage(msg);
@@ -325,7 +325,7 @@ public class ActionListActivity extends BurningBaseActivity<ActionListBinding, A
         }
         initDialogData(temp);
         Message msg = new Message();
-        msg.what = 0x01;
+        msg.what = FitnessVideoView.MSG_PLAY_PATH;
         videoView.handleMessage(msg);
     }
 

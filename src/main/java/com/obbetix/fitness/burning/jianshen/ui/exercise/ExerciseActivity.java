@@ -10,7 +10,9 @@ import com.obbetix.fitness.burning.jianshen.entity.ExerciseEntity;
 import com.obbetix.fitness.burning.jianshen.ui.exercise.utils.ActionDetailDialog;
 import com.obbetix.fitness.burning.jianshen.ui.exercise.utils.CountDownTimerManager;
 import com.obbetix.fitness.burning.jianshen.ui.exercise.utils.ExerciseListener;
+import com.obbetix.fitness.burning.jianshen.ui.exercise.utils.FitnessVideoView;
 import com.obbetix.fitness.burning.jianshen.ui.exercise.utils.ProgressUtils;
+import com.xiaochen.progressroundbutton.AnimDownloadProgressButton;
 
 import unnamed.ExerciseBindingBase;
 import unnamed.VoiceSettingManager;
@@ -44,8 +46,8 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
      * The maximum of 15 matches the 15000 ms ready countdown, one step per one-second tick.
      */
     private void initReadyView(){
-        ((ExerciseBindingBase)binding).readyLayout.readyProgressView.setMaxProgress(15);
-        ((ExerciseBindingBase)binding).readyLayout.readyProgressView.setProgressTextAdapter(progress -> formatProgressText(progress));
+        binding.readyLayout.readyProgressView.setMaxProgress(15);
+        binding.readyLayout.readyProgressView.setProgressTextAdapter(progress -> formatProgressText(progress));
     }
 
     /**
@@ -57,13 +59,13 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
     }
 
     private void initTimeView() {
-        ((ExerciseBindingBase)binding).timeLayout.timeCountDownView.setState(1);
-        ((ExerciseBindingBase)binding).timeLayout.timeCountDownView.setMaxProgress(100);
+        binding.timeLayout.timeCountDownView.setState(AnimDownloadProgressButton.DOWNLOADING);
+        binding.timeLayout.timeCountDownView.setMaxProgress(100);
     }
 
     private void initVideoView() {
-        ((ExerciseBindingBase)binding).videoView.setVideoPath(viewModel.action.getTitle());
-        ((ExerciseBindingBase)binding).videoView.start();
+        binding.videoView.setVideoPath(viewModel.action.getTitle());
+        binding.videoView.start();
     }
 
     /**
@@ -99,12 +101,12 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
     }
 
     private void switchVideoViewToNextAction() {
-        ((ExerciseBindingBase)binding).videoView.setVideoPath(viewModel.currentAction.get().getTitle());
-        ((ExerciseBindingBase)binding).restLayout.restVideoView.setVideoPath(viewModel.currentAction.get().getTitle());
-        ((ExerciseBindingBase)binding).restLayout.restVideoView.start();
+        binding.videoView.setVideoPath(viewModel.currentAction.get().getTitle());
+        binding.restLayout.restVideoView.setVideoPath(viewModel.currentAction.get().getTitle());
+        binding.restLayout.restVideoView.start();
         Message message = new Message();
-        message.what = 1;
-        ((ExerciseBindingBase)binding).videoView.handleMessage(message);
+        message.what = FitnessVideoView.MSG_PLAY_PATH;
+        binding.videoView.handleMessage(message);
     }
 
     @Override
@@ -206,7 +208,7 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
 
     @Override
     public void onCountDownTimerTick(long millisUntilFinished) {
-        ((ExerciseBindingBase)binding).timeLayout.timeCountDownView.setProgress(millisUntilFinished);
+        binding.timeLayout.timeCountDownView.setProgress(millisUntilFinished);
     }
 
     @Override
@@ -226,13 +228,13 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
 
     @Override
     public void onPauseViewDismiss() {
-        ((ExerciseBindingBase)binding).pauseLayout.pauseVideoView.stop();
+        binding.pauseLayout.pauseVideoView.stop();
     }
 
     @Override
     public void onPauseViewShow() {
-        ((ExerciseBindingBase)binding).pauseLayout.pauseVideoView.setVideoPath(viewModel.currentAction.get().getTitle());
-        ((ExerciseBindingBase)binding).pauseLayout.pauseVideoView.start();
+        binding.pauseLayout.pauseVideoView.setVideoPath(viewModel.currentAction.get().getTitle());
+        binding.pauseLayout.pauseVideoView.start();
     }
 
     @Override
@@ -250,7 +252,7 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
         // Whole seconds, truncated: 14999 ms left shows "14", and the bar below reads 15 - 14 + 1
         // = 2 of 15.
         viewModel.timerText.set(String.valueOf(millisUntilFinished / 1000L));
-        ((ExerciseBindingBase)binding).readyLayout.readyProgressView.setCurrentProgress(
+        binding.readyLayout.readyProgressView.setCurrentProgress(
             (15 - millisUntilFinished / 1000L + 1));
     }
 
@@ -269,7 +271,7 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
         // rest screen previews the next action.
         viewModel.roundNumber.set(viewModel.getIndexOfListForActionModel(viewModel.actionModel,
             viewModel.actionIndex));
-        ((ExerciseBindingBase)binding).restLayout.restProgressBar.setProgress(
+        binding.restLayout.restProgressBar.setProgress(
             viewModel.getIndexProgressOfActionList(viewModel.actionModel, viewModel.actionIndex));
         refreshRestType();
         // Rest lasts 20000 ms with one-second ticks; onRestTimeAdd can extend it.
@@ -345,7 +347,7 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
         viewModel.progressNumber.set(timeProgress);
         viewModel.actionCountTime.set(
             viewModel.getActionCountTime((int) (millisUntilFinished / 1000)));
-        ((ExerciseBindingBase)binding).timeLayout.timeCountDownView.setProgressText("", timeProgress);
+        binding.timeLayout.timeCountDownView.setProgressText("", timeProgress);
     }
 
     /**
@@ -448,8 +450,8 @@ public class ExerciseActivity extends BurningBaseActivity<ExerciseBindingBase, E
             // released one.
             mActionDetailBottomSheetDialog = null;
         }
-        ((ExerciseBindingBase)binding).videoView.release();
-        ((ExerciseBindingBase)binding).restLayout.restVideoView.release();
+        binding.videoView.release();
+        binding.restLayout.restVideoView.release();
     }
 
 }

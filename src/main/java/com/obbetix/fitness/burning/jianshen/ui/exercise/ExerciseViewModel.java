@@ -274,7 +274,7 @@ public class ExerciseViewModel extends BurningBaseViewMode {
             return;
         }
         // The session begins at the first id, matching actionIndex = 0.
-        action = userManager.getActionEntityForId((Integer) actionModel.getActionIdList().get(0));
+        action = userManager.getActionEntityForId(actionModel.getActionIdList().get(0));
         currentAction.set(action);
         refreshBindingData();
     }
@@ -334,7 +334,7 @@ public class ExerciseViewModel extends BurningBaseViewMode {
             restTimer.stop();
         }
         // Ids come from the list as Object and are cast to Integer for the lookup.
-        currentAction.set(userManager.getActionEntityForId((Integer) actionModel.getActionIdList().get(actionIndex)));
+        currentAction.set(userManager.getActionEntityForId(actionModel.getActionIdList().get(actionIndex)));
         actionCountTime.set(getActionCountTime(currentAction.get().getActionTime()));
         // The layout is switched before the view callback, so the view sees the new flags.
         switchBottomLayoutStatus(isRestView);

@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity<SplashLayoutBinding, SplashView
     private void initVideo(){
 
         binding.videoView.setVideoURI(Uri.parse(
-                "android.resource://"+ this.getPackageName()+"/2131755105"));
+                "android.resource://"+ this.getPackageName()+"/" + R.raw.loading));
 
         binding.videoView.setOnCompletionListener(mediaPlayer -> onVideoCompleted(mediaPlayer));
 

@@ -127,7 +127,7 @@ public class FitnessVideoView extends TextureVideoView {
     public void release() {
         Message message = new Message();
         // 释放播放器的消息
-        message.what = 6;
+        message.what = MSG_RELEASE;
         handleMessage(message);
     }
 

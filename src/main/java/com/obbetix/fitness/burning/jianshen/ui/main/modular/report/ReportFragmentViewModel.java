@@ -66,7 +66,7 @@ public class ReportFragmentViewModel extends BurningBaseViewMode {
         int totalDones = 0;
         float totalCals = 0;
         long tatalDuration = 0;
-        List<ActionModelEntity> allDoneActionModel = getDoneActionModelList(((UserManager) userManager).getAllDoneActionModel());
+        List<ActionModelEntity> allDoneActionModel = getDoneActionModelList(userManager.getAllDoneActionModel());
         if (allDoneActionModel == null) return;//防止空指针崩溃
         totalDones = allDoneActionModel.size();
         for (int i = 0; i < allDoneActionModel.size(); i++) {
@@ -108,7 +108,7 @@ public class ReportFragmentViewModel extends BurningBaseViewMode {
     }
 
     public List<WeightRecord> getWeightData() {
-        List<WeightRecord> weightRecordList = ((UserManager) userManager).getUserWeightForHistory();
+        List<WeightRecord> weightRecordList = userManager.getUserWeightForHistory();
         if (weightRecordList == null) {
             weightRecordList = new ArrayList<>();
         }
