@@ -74,10 +74,10 @@ public class TextToSpeechHelper {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putFloat("volume", 1.0f);
-        bundle.putFloat("pan", 0.0f);
-        // queue mode 1: append after pending utterances
-        tts.speak(string, 1, bundle, utteranceId);
+        bundle.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, 1.0f);
+        bundle.putFloat(TextToSpeech.Engine.KEY_PARAM_PAN, 0.0f);
+        // Appended after pending utterances.
+        tts.speak(string, TextToSpeech.QUEUE_ADD, bundle, utteranceId);
     }
 
     public void speechFlush(String string, String utteranceId) {
@@ -85,9 +85,9 @@ public class TextToSpeechHelper {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putFloat("volume", 1.0f);
-        bundle.putFloat("pan", 0.0f);
-        // queue mode 0: drop pending utterances first
-        tts.speak(string, 0, bundle, utteranceId);
+        bundle.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, 1.0f);
+        bundle.putFloat(TextToSpeech.Engine.KEY_PARAM_PAN, 0.0f);
+        // Pending utterances are dropped first.
+        tts.speak(string, TextToSpeech.QUEUE_FLUSH, bundle, utteranceId);
     }
 }

@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * The six weeks around the month on show. For each day: onLoopStart(x, y) first; then, for a marked
  * day, onDrawSelected when it is selected and onDrawScheme when it is not (or when onDrawSelected
- * asks for it); for an unmarked selected day, onDrawSelected; and onDrawText last, for the text. (x, y) is the cell's top-left corner.
+ * asks for it); for an unmarked selected day, onDrawSelected; and onDrawText last, for the text.
+ * (x, y) is the cell's top-left corner.
  */
 public abstract class MonthView extends BaseView {
 

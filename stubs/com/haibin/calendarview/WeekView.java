@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import java.util.List;
 
 /**
- * The week of the selected day, in one row. Per day as in MonthView: onDrawSelected for the selection,
- * onDrawScheme for the mark, onDrawText for the text; x is the cell's left edge.
+ * The week of the selected day, in one row. Per day as in MonthView: onDrawSelected for the
+ * selection, onDrawScheme for the mark, onDrawText for the text; x is the cell's left edge.
  */
 public abstract class WeekView extends BaseView {
 

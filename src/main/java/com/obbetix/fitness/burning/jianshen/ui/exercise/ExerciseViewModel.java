@@ -333,7 +333,6 @@ public class ExerciseViewModel extends BurningBaseViewMode {
         if (restTimer != null && restTimer.isStart()) {
             restTimer.stop();
         }
-        // Ids come from the list as Object and are cast to Integer for the lookup.
         currentAction.set(userManager.getActionEntityForId(actionModel.getActionIdList().get(actionIndex)));
         actionCountTime.set(getActionCountTime(currentAction.get().getActionTime()));
         // The layout is switched before the view callback, so the view sees the new flags.

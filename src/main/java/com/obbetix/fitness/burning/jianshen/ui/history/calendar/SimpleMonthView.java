@@ -59,8 +59,8 @@ public class SimpleMonthView extends MonthView {
                     baselineY,
                     mSelectTextPaint);
         } else if (hasScheme) {
-            // Scheme days use mSchemeTextPaint inside the current month and mOtherMonthTextPaint outside,
-            // while today always uses mCurDayTextPaint.
+            // Scheme days use mSchemeTextPaint inside the current month and mOtherMonthTextPaint
+            // outside, while today always uses mCurDayTextPaint.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
                     calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {

@@ -49,8 +49,8 @@ public class SimpleWeekView extends WeekView {
                     baselineY,
                     mSelectTextPaint);
         } else if (hasScheme) {
-            // Unlike the month view, the month test picks mSchemeTextPaint either way, so days outside the
-            // current month look the same here.
+            // Unlike the month view, the month test picks mSchemeTextPaint either way, so days
+            // outside the current month look the same here.
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);

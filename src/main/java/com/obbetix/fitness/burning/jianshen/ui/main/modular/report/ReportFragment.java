@@ -54,8 +54,8 @@ public class ReportFragment extends BurningBaseFragment<ReportBindingBase, Repor
 
     // asks for the weight first, then for the height once the weight popup is dismissed
     private void showBmiDialog(View v) {
-        // The height dialog opens on any dismissal of the weight popup. E and F refresh only when
-        // height is confirmed, so leaving the height step keeps the old BMI on screen.
+        // The height dialog opens on any dismissal of the weight popup. bmiView and bmiText refresh
+        // only when height is confirmed, so leaving the height step keeps the old BMI on screen.
         BMIHelper.showSelectDialog(mContext, BMIHelper.USER_BMI.WEIGHT, binding.rootLayout, viewModel.repository, new BMIHelper.BMISettingListener() {
             @Override
             public void onWeightSettingConfirm() {
